@@ -1,0 +1,71 @@
+package edu.bratano.it.model;
+
+public class HipsEvalListTable {
+    /**
+     * Number is never set by either constructor. It stays 0 unless written directly.
+     */
+    public int id, Total, Number;
+    public String Description, Latitude, Longitude;
+
+    public HipsEvalListTable(int id, String pxydesc, int Total){
+        this.id = id;
+        Description = pxydesc;
+        this.Total = Total;
+        Latitude = null;
+        Longitude = null;
+
+    }
+
+    /**
+     * Latitude and Longitude are not assigned here and stay null.
+     */
+    public HipsEvalListTable(){
+        id = 0;
+        Description = null;
+        Total = 0;
+    }
+
+    public int getNo() {
+        return id;
+    }
+
+    public void setNo(int id) {
+        this.id = id;
+    }
+
+    public int getTotal() {
+        return Total;
+    }
+
+    /**
+     * The parameter is named id but is written to Total.
+     */
+    public void setTotal(int id) {
+        this.Total = id;
+    }
+
+
+    public String getName() {
+        return Description;
+    }
+
+    public void setName(String Description) {
+        this.Description = Description;
+    }
+
+    public String getNameLatitude() {
+        return Latitude;
+    }
+
+    public void setNameLatitude(String Latitude) {
+        this.Latitude = Latitude;
+    }
+
+    public String getNameLongitude() {
+        return Longitude;
+    }
+
+    public void setNameLongitude(String Longitude) {
+        this.Longitude = Longitude;
+    }
+}
