@@ -36,7 +36,7 @@ public class AddFrag extends Fragment {
         Log.w("!--AddFrag--!", "onCreateView");
 
         // Each view creation builds a new list holding the entries of VersionModel.data.
-        final ArrayList<VersionModel> VERSION_DATA = new ArrayList<>();
+        final ArrayList<String> VERSION_DATA = new ArrayList<>();
         Collections.addAll(VERSION_DATA, VersionModel.data);
         final FragmentActivity activity=getActivity();
         final View frag_view=inflater.inflate(R.layout.frag_add,container,false);

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import edu.bratano.it.R;
-import edu.bratano.it.view.kbv.KenBurnsView;
+import com.flaviofaria.kenburnsview.KenBurnsView;
 
 /**
  * Holds the root of activity_main_j and one non-null reference per required child view. Instances

@@ -1,0 +1,7 @@
+package edu.bratano.it.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// TODO(feature issue): fill in
+public class ClassActivityConsentActivity extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package edu.bratano.it.api;
+
+public enum Param {
+	Name, Value
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Microsoft Authentication Library (MSAL); see PublicClientApplication.
+package com.microsoft.identity.client;
+
+public interface IAuthenticationResult {
+    String getAccessToken();
+
+    IAccount getAccount();
+}
