@@ -127,6 +127,7 @@ public class CampusServer {
             case "GetBoardMessage":
                 JSONObject board = data.optJSONObject("board");
                 return board == null ? "" : new JSONObject().put("result", new JSONArray().put(board)).toString();
+            // Class Activities calls name their user and send no token.
             case "GetClassEvalDetails": return categories(cls);
             case "GetClassEvalMetricDetails": return metrics(cls, "classLogs", who, p.get("categoryId"));
             case "GetClassLogMetricDetails": return logs(cls, "classLogs", who, p.get("metricId"));

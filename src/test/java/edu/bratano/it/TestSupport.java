@@ -1,0 +1,56 @@
+package edu.bratano.it;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import campus.CampusServer;
+
+/** Runs the app against the stand-ins: the campus back end and the sign-in stand-in. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the campus stand-in and leaves user signed in, as a saved sign-in would. */
+    public static void signIn(String user) {
+        CampusServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("msal_stand_in", Context.MODE_PRIVATE).edit().putString("account", user).commit();
+        context.getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit().putBoolean("loggedin", true)
+                .putBoolean("rememberUsername", true).putString("usertype", "student").commit();
+    }
+
+    /** Runs the main looper, letting background work finish, until the condition holds (10 s at most). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the app to start an activity, and returns the intent it started. */
+    public static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
