@@ -53,4 +53,15 @@ public final class TestSupport {
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
     }
+
+    /**
+     * Points the app at a campus stand-in of its own (signIn points back at the shared one): a fresh
+     * copy of the data file, or with empty, one that refuses every token and serves no history or board.
+     */
+    public static void ownServer(boolean empty) throws Exception {
+        String data = empty ? "{\"users\":{},\"hipsLogs\":[],\"classLogs\":[],\"classActivityCourses\":[]}"
+                : new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(CampusServer.DATA)), "UTF-8");
+        System.setProperty("campus.server", "http://127.0.0.1:"
+                + new CampusServer(new org.json.JSONObject(data)).listen(0).getAddress().getPort());
+    }
 }

@@ -262,30 +262,23 @@ public class AttendanceGimbalActivity extends MSALToken {
         int permissionLocation = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
-        // Both permission requests use request code 0, which onRequestPermissionsResult checks.
-        // Setting fromPermission keeps the pause caused by the system dialog from finishing the
-        // activity.
-        if (permissionLocation != PackageManager.PERMISSION_GRANTED) {
+        // The permissions are asked for in one request with code 0, which onRequestPermissionsResult
+        // checks. Setting fromPermission keeps the pause caused by the system dialog from finishing
+        // the activity.
+        // BLUETOOTH_SCAN is a runtime permission only from API 31 (S), so older devices ask for
+        // location alone.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (permissionLocation != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN},
+                    0);
+            fromPermission = true;
+        } else if (permissionLocation != PackageManager.PERMISSION_GRANTED) {
             // If we don't have permissions, ask user for permissions
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     0);
             fromPermission = true;
-        }
-
-        // BLUETOOTH_SCAN is a runtime permission only from API 31 (S), so older devices ask for
-        // location alone.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            int permissionBT = ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.BLUETOOTH_SCAN);
-
-            if (permissionBT != PackageManager.PERMISSION_GRANTED) {
-                // If we don't have permissions, ask user for permissions
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.BLUETOOTH_SCAN},
-                        0);
-                fromPermission = true;
-            }
         }
 
         canPostAlert = true;
@@ -310,10 +303,11 @@ public class AttendanceGimbalActivity extends MSALToken {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
 
-            // Each request carries a single permission, so only the first result is checked. A
-            // denial closes the screen.
-            if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // A denial of any permission asked for closes the screen.
+            boolean granted = grantResults.length > 0;
+            for (int grantResult : grantResults)
+                granted &= grantResult == PackageManager.PERMISSION_GRANTED;
+            if (granted) {
                 textViewMain.setText(Html.fromHtml(textStarting));
                 fromPermission = false;
             }
@@ -380,8 +374,9 @@ public class AttendanceGimbalActivity extends MSALToken {
                     beaconArr.add(sighting.getBeacon().getName());
                 }
 
-                // Throttle the beacon dialog to at most once every 5 seconds
-                if(canPostAlert == true) {
+                // Throttle the beacon dialog to at most once every 5 seconds, and stop once a room
+                // is chosen (a consent or add thread started)
+                if(canPostAlert == true && threadLoadConsent == null && threadAdd == null) {
                     handleBeaconRangeUpdate(beaconArr);
                     canPostAlert = false;
 

@@ -1,6 +1,7 @@
 package edu.bratano.it.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import edu.bratano.it.R;
+import edu.bratano.it.notification.NotificationDetailActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows only the "message" of each entry in the given array. The array must not be null, because
- * getItemCount reads its length.
+ * Shows the "message" of each entry in the given array; a tap opens the entry's detail. The
+ * array must not be null, because getItemCount reads its length.
  */
 public class NotificationHistoryAdapter extends RecyclerView.Adapter<NotificationHistoryAdapter.ViewHolder> {
     private final JSONArray jArrayData;
@@ -44,14 +46,17 @@ public class NotificationHistoryAdapter extends RecyclerView.Adapter<Notificatio
 
         try {
             JSONObject jsonObject = jArrayData.getJSONObject(position);
-            // The url, title and show_link values are thrown away, but each lookup throws if its
-            // key is missing. Because setText comes last, an entry without any of these four keys
-            // leaves the row's text untouched.
-            jsonObject.getString("url");
-            jsonObject.getString("title");
+            // Each lookup throws if its key is missing. Because setText comes last, an entry
+            // without any of these four keys leaves the row's text untouched. A tap shows the
+            // entry in NotificationDetailActivity.
+            Intent intent = new Intent(mContext, NotificationDetailActivity.class);
+            intent.putExtra("url", jsonObject.getString("url"));
+            intent.putExtra("title", jsonObject.getString("title"));
             textMessage = jsonObject.getString("message");
-            jsonObject.getString("show_link");
+            intent.putExtra("message", textMessage);
+            intent.putExtra("show_link", jsonObject.getString("show_link"));
             mainText.setText((textMessage));
+            holder.getRowLayout().setOnClickListener(v -> mContext.startActivity(intent));
 
 
         } catch (JSONException e) {

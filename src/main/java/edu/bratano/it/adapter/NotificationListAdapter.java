@@ -88,8 +88,8 @@ public class NotificationListAdapter extends
 
             //Load the selected values into data
             String list = sPref.getString(mContext.getString(R.string.topic_list), "");
-            // A substring test on the stored list decides the tick.
-            holder.GetCheckbox().setChecked(list.contains(topic));
+            // A whole-entry test on the stored list decides the tick.
+            holder.GetCheckbox().setChecked(HasTopic(list, topic));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -106,16 +106,25 @@ public class NotificationListAdapter extends
     private void ModifyTopicList(boolean addTopic, String subject) {
         String list = sPref.getString(mContext.getString(R.string.topic_list), "");
         if (addTopic) {
-            if (!list.contains(subject)) {
+            if (!HasTopic(list, subject)) {
                 list += (subject + mContext.getString(R.string.SEPARATOR));
                 sPref.edit().putString(mContext.getString(R.string.topic_list), list).commit();
             }
-        } else if (list.contains(subject)) {
-            list = list.replace(subject + mContext.getString(R.string.SEPARATOR), "");
+        } else if (HasTopic(list, subject)) {
+            String separator = mContext.getString(R.string.SEPARATOR);
+            list = (separator + list).replace(separator + subject + separator, separator).substring(separator.length());
             sPref.edit().putBoolean(mContext.getString(R.string.sub_titan_bites), false).commit();
             sPref.edit().putString(mContext.getString(R.string.topic_list), list).commit();
         }
         Log.d(TAG, list);
+    }
+
+    /**
+     * Whether the stored list holds topic as a whole entry, not inside another one.
+     */
+    private boolean HasTopic(String list, String topic) {
+        String separator = mContext.getString(R.string.SEPARATOR);
+        return (separator + list).contains(separator + topic + separator);
     }
 
     @Override
@@ -133,7 +142,7 @@ public class NotificationListAdapter extends
         for (int i = 0; i < jArrayData.length(); i++) {
             try {
                 String subject = jArrayData.getJSONObject(i).getString("topic").replace(" ", "_");
-                if (!String.valueOf(list).contains(subject)) {
+                if (!HasTopic(String.valueOf(list), subject)) {
                     list.append(subject).append(mContext.getString(R.string.SEPARATOR));
                     FirebaseMessaging.getInstance().subscribeToTopic(subject);
                 }

@@ -31,9 +31,9 @@ public class NotificationDetailActivity extends BaseMenuActivity {
         // The message is parsed as HTML, so tags become formatting rather than literal text.
         messageText.setText(HtmlCompat.fromHtml(extras.getString("message", ""), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        // The link row stays visible only when show_link equals "true". Once gone, the view
-        // receives no clicks even though a listener is attached.
-        if (!extras.getString("show_link").equals("true")) {
+        // The link row stays visible only when show_link equals "true"; a missing one hides it.
+        // Once gone, the view receives no clicks even though a listener is attached.
+        if (!extras.getString("show_link", "").equals("true")) {
             urlLink.setVisibility(View.GONE);
         }
 
