@@ -51,6 +51,12 @@ public class AttendanceGimbalActivityTest {
         return a;
     }
 
+    /** Lets seconds pass on the main looper, then gives the background calls that started a second to land. */
+    private static void later(int seconds) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        for (int i = 0; i < 40; i++, Thread.sleep(25)) shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String text(AttendanceGimbalActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -79,7 +85,7 @@ public class AttendanceGimbalActivityTest {
     }
 
     @Test
-    public void addsAttendanceOnceNearAScheduledRoomFromTheMenu() {
+    public void addsAttendanceOnceNearAScheduledRoomFromTheMenu() throws Exception {
         TestSupport.signIn("druiz");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_attendance);
@@ -91,7 +97,7 @@ public class AttendanceGimbalActivityTest {
         a.findViewById(R.id.attendance_retry).performClick();
         assertEquals("CS-104", loggedRoom());
         assertEquals("Attendance added", text(a, R.id.attendance_text));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        later(12);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -102,7 +108,7 @@ public class AttendanceGimbalActivityTest {
         a.findViewById(R.id.attendance_retry).performClick();
         Intent form = TestSupport.nextStarted();
         assertEquals(ConsentActivity.class.getName(), form.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        later(12);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class, form).setup().get();
         consent.findViewById(R.id.consent_checkbox_accept).performClick();
@@ -148,7 +154,7 @@ public class AttendanceGimbalActivityTest {
     }
 
     @Test
-    public void asksBothPermissionsAtOnceAndCancelStopsListening() {
+    public void asksBothPermissionsAtOnceAndCancelStopsListening() throws Exception {
         TestSupport.signIn("tuffy");
         System.setProperty("gimbal.beacons", "LIB-1");
         AttendanceGimbalActivity a = Robolectric.buildActivity(AttendanceGimbalActivity.class).setup().get();
@@ -160,7 +166,7 @@ public class AttendanceGimbalActivityTest {
         TestSupport.waitFor(() -> a.findViewById(R.id.attendance_retry).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.attendance_retry).performClick();
         a.findViewById(R.id.attendance_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        later(6);
         assertTrue(a.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
     }
