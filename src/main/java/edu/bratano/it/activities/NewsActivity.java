@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import edu.bratano.it.R;
+import edu.bratano.it.api.RESTApi;
 import edu.bratano.it.rss.RSSFeed;
 import edu.bratano.it.rss.RSSHandler;
 
@@ -74,7 +75,7 @@ public class NewsActivity extends BaseMenuActivity implements android.widget.Ada
         RSSFeed feed;
         try
         {
-            URL url = new URL(RSSFEEDOFCHOICE);
+            URL url = new URL(RESTApi.server(RSSFEEDOFCHOICE));
 
             SAXParserFactory spf = SAXParserFactory.newInstance();// Create the parser and parse
             SAXParser sp = spf.newSAXParser();

@@ -48,7 +48,7 @@ public class NewsDetailActivity extends BaseMenuActivity
 		storyContent.setText(story);
 
 		Button moreBt = findViewById(R.id.more_bt);
-		final String url = extras.getString("link");
+		final String url = extras != null ? extras.getString("link") : null;
 		final String titleStr = title;
 		moreBt.setOnClickListener(view -> StartChromeTabActivity(url, titleStr));
 	}

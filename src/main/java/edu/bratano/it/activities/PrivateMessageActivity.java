@@ -1,6 +1,7 @@
 package edu.bratano.it.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -46,6 +47,7 @@ public class PrivateMessageActivity extends MSALToken {
         viewHoldBt = findViewById(R.id.pmessage_viewHoldBt);
         hasHoldLayout = findViewById(R.id.pmessage_holdLayout);
         hasHoldLayout.setVisibility(View.GONE);
+        viewHoldBt.setOnClickListener(v -> startActivity(new Intent(mContext, HoldMessageActivity.class)));
         GetToken();
 
     }
@@ -92,7 +94,9 @@ public class PrivateMessageActivity extends MSALToken {
                     try {
                         JSONArray jSonFields = new JSONArray(result);
                         for (int i = 0; i < jSonFields.length(); i++) {
-                            jSonFields.getJSONObject(i).getString("postId").equals("1");
+                            if (jSonFields.getJSONObject(i).getString("postId").equals("1")) {
+                                hasHoldLayout.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     } catch (JSONException e2) {

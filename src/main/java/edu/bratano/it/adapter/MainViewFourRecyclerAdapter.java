@@ -446,7 +446,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			case "button_Emergency":
 
 				LogAnalytics("Emergency", "Emergency", "webview");
-				StartChromeTabActivity("file:///android_asset/emergency/emergency.html", "Emergency");
+				StartBrowserActivity("file:///android_asset/emergency/emergency.html", "Emergency");
 
 				break;
 
@@ -546,7 +546,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			case "button_Prepare":
 
 				LogAnalytics("Prepare", "Prepare", "webview");
-				StartChromeTabActivity("file:///android_asset/emergency/prepare.html", "Prepare");
+				StartBrowserActivity("file:///android_asset/emergency/prepare.html", "Prepare");
 
 				break;
 
@@ -703,7 +703,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			case "button_Weather":
 
 				LogAnalytics("Weather", "Weather", "webview");
-				StartChromeTabActivity("file:///android_asset/emergency/weather.html", "Weather");
+				StartBrowserActivity("file:///android_asset/emergency/weather.html", "Weather");
 
 				break;
 			case "button_Webcams":

@@ -390,7 +390,7 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Emergency":
                 LogAnalytics("Emergency","Emergency","webview");
-                StartChromeTabActivity("file:///android_asset/emergency/emergency.html", "Emergency");
+                StartBrowserActivity("file:///android_asset/emergency/emergency.html", "Emergency");
                 break;
             case "button_TITANium Communities":
                 LogAnalytics("titanium community","titanium community","browser");
@@ -451,7 +451,7 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Prepare":
                 LogAnalytics("Prepare", "Prepare", "webview");
-                StartChromeTabActivity("file:///android_asset/emergency/prepare.html", "Prepare");
+                StartBrowserActivity("file:///android_asset/emergency/prepare.html", "Prepare");
                 break;
             case "button_YOU@bratano":
                 LogAnalytics("YOU", "YOU", "webview");
@@ -567,7 +567,7 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Weather":
                 LogAnalytics("Weather", "Weather", "webview");
-                StartChromeTabActivity("file:///android_asset/emergency/weather.html", "Weather");
+                StartBrowserActivity("file:///android_asset/emergency/weather.html", "Weather");
                 break;
             case "button_Webcams":
                 LogAnalytics("Webcams", "Webcams", "browser");
