@@ -7,11 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import campus.CampusServer;
+import edu.bratano.it.activities.MainActivity;
+import edu.bratano.it.model.VersionModel;
 
 /** Runs the app against the stand-ins: the campus back end and the sign-in stand-in. */
 public final class TestSupport {
@@ -52,5 +57,15 @@ public final class TestSupport {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Shows the home screen with the one tile named label, taps it and returns the intent it started. */
+    public static Intent openFromTile(String label) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit()
+                .putString("edu.bratano.it.itemSetting", "" + Arrays.asList(VersionModel.data).indexOf(label)).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.getWindow().getDecorView().findViewWithTag("button_" + label).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        return nextStarted();
     }
 }
