@@ -189,7 +189,7 @@ public class MSALLogin extends AppCompatActivity {
      * scope.
      */
     private String[] getScopes() {
-        return new String[]{"api://YOUR_API_CLIENT_ID/access_as_user"};
+        return new String[]{"api://00000000-0000-0000-0000-000000000000/access_as_user"};
     }
 
 
@@ -380,6 +380,7 @@ public class MSALLogin extends AppCompatActivity {
 
             String userInfo = null;
             String cwid = null;
+            String role = null;
 
             // If MSALLoginApi throws, GetInfo is never called and cwid stays null; either failure
             // is swallowed here.
@@ -389,6 +390,7 @@ public class MSALLogin extends AppCompatActivity {
 
                 // Getting user info
                 cwid = api.GetInfo(token);
+                role = api.GetAuthorization(token);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -396,6 +398,7 @@ public class MSALLogin extends AppCompatActivity {
 
             String finalUserInfo = userInfo;
             String finalCwid = cwid;
+            String usertype = "S".equals(role) ? "student" : "F".equals(role) ? "faculty" : "none";
             // View and activity changes must happen on the UI thread.
             runOnUiThread(() -> {
                 // The response is expected to be a JSON array; only its first element is logged,
@@ -418,6 +421,8 @@ public class MSALLogin extends AppCompatActivity {
                     pref.edit().putString("cwid", finalCwid).apply();
                 }
 
+                getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit().putBoolean("loggedin", true)
+                        .putBoolean("rememberUsername", true).putString("usertype", usertype).commit();
                 // MainActivity is started even when both API calls failed.
                 Intent i = new Intent(MSALLogin.this, MainActivity.class);
                 if (extras != null) {

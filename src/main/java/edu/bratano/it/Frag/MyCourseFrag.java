@@ -159,7 +159,7 @@ public class MyCourseFrag extends Fragment {
     }
 
     private String[] getScopes() {
-        String scopes[] = { "api://<your-api-client-id>/access_as_user" };
+        String scopes[] = { "api://00000000-0000-0000-0000-000000000000/access_as_user" };
         return scopes;
     }
 

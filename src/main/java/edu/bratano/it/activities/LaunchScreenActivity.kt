@@ -35,6 +35,7 @@ class LaunchScreenActivity : AppCompatActivity() {
     private var mSingleAccountApp: ISingleAccountPublicClientApplication? = null
     private var loggedin = false
     private var rememberUsername = false
+    private var extras: Bundle? = null
     private val TAG = "LaunchScreenActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +53,7 @@ class LaunchScreenActivity : AppCompatActivity() {
         // onCreate.
         GetToken()
 
-        intent.extras
+        extras = intent.extras
     }
 
     private fun GetTokenSuccess() {
@@ -66,22 +67,24 @@ class LaunchScreenActivity : AppCompatActivity() {
                 // Only the responses "S" and "F" count as accepted. Any other string sends the
                 // user to login.
                 if(response.equals("S") || response.equals("F")) {
-                    intent = Intent(this@LaunchScreenActivity, MainActivity::class.java)
+                    intent = Intent(this@LaunchScreenActivity, MainActivity::class.java).replaceExtras(extras)
                     startActivity(intent)
                     finish()
                 }
                 else {
-                    intent = Intent(this@LaunchScreenActivity, MSALLogin::class.java)
-                    startActivity(intent)
-                    finish()
+                    OpenLogin()
                 }
             }
             else {
-                intent = Intent(this@LaunchScreenActivity, MSALLogin::class.java)
-                startActivity(intent)
-                finish()
+                OpenLogin()
             }
         }
+    }
+
+    private fun OpenLogin() {
+        intent = Intent(this@LaunchScreenActivity, MSALLogin::class.java).replaceExtras(extras)
+        startActivity(intent)
+        finish()
     }
 
     private suspend fun BackgroundCoroutine(): String? {
@@ -108,6 +111,7 @@ class LaunchScreenActivity : AppCompatActivity() {
 
                 override fun onError(exception: MsalException?) {
                     exception?.let { displayError(it) }
+                    OpenLogin()
                 }
             })
     }
@@ -133,8 +137,10 @@ class LaunchScreenActivity : AppCompatActivity() {
                         mAccount!!.authority,
                         authSilentCallback
                     )
-                } else
+                } else {
                     Log.d(TAG, "account loaded mAccount=null")
+                    OpenLogin()
+                }
             }
 
             override fun onAccountChanged(priorAccount: IAccount?, currentAccount: IAccount?) {
@@ -146,6 +152,7 @@ class LaunchScreenActivity : AppCompatActivity() {
 
             override fun onError(exception: MsalException) {
                 displayError(exception)
+                OpenLogin()
             }
         })
     }
@@ -182,11 +189,11 @@ class LaunchScreenActivity : AppCompatActivity() {
                 GetTokenSuccess()
             }
 
-            // On failure the exception is only logged, and no screen is opened from here.
             override fun onError(exception: MsalException?) {
                 /* Failed to acquireToken */
                 Log.d(TAG, "Authentication failed: $exception")
                 exception?.let { displayError(it) }
+                OpenLogin()
                 when (exception) {
                     is MsalClientException -> { /* Exception inside MSAL, more info inside MsalError.java */
                     }
