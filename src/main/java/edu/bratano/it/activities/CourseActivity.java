@@ -97,13 +97,15 @@ public class CourseActivity extends MSALToken {
     }
 
     /**
-     * The key code is not checked: a student on tab 0 with more pages returns to the list; on tab
-     * 1 "detailed" steps back to courses and "courses" to the list; otherwise default handling
+     * Only Back steps back: a student on tab 0 with more pages returns to the list; on tab 1
+     * "detailed" steps back to courses and "courses" to the list; otherwise default handling
      * applies.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(userType.equals("student") && currentIndex == 0 && myCourseFrag != null && myCourseFrag.HasMore()){
+        if(keyCode != KeyEvent.KEYCODE_BACK){
+            return super.onKeyDown(keyCode, event);
+        }else if(userType.equals("student") && currentIndex == 0 && myCourseFrag != null && myCourseFrag.HasMore()){
             myCourseFrag.SetListPage();
             return true;
         }else if(allCourseFrag != null){
