@@ -32,7 +32,7 @@ public class NotifyWorkClassTest {
         CampusServer.start();
     }
 
-    /** Enqueues the worker on WorkManager (in-memory database, direct executors) and waits for it to succeed. */
+    /** Enqueues the worker on WorkManager (in-memory database, direct executors, this process as its own) and waits for it to succeed. */
     private static void runWorker(WorkManagerImpl workManager) {
         OneTimeWorkRequest request = OneTimeWorkRequest.from(NotifyWorkClass.class);
         workManager.enqueue(request);
@@ -43,7 +43,8 @@ public class NotifyWorkClassTest {
     public void postsTheBoardMessageAndNothingWhenTheServerHasNone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS);
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(Application.getProcessName()).build();
         WorkManagerImpl workManager = new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true);
         WorkManagerImpl.setDelegate(workManager);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
