@@ -1,6 +1,6 @@
 // Stand-in for the ksoap2 SOAP client library (see transport.HttpTransportSE): an element of a
-// SOAP message, with its child elements as named properties. A property is either a SoapObject
-// or, for an element with no child elements, the String of its text.
+// SOAP message, with its child elements as named properties. A property is the String of its text
+// for an element with text and no child elements; otherwise a SoapObject (empty for <x/>, as in ksoap2).
 package org.ksoap2.serialization;
 
 import java.util.ArrayList;

@@ -80,6 +80,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
             else if (e == XmlPullParser.TEXT) text.append(p.getText());
             else if (e == XmlPullParser.END_DOCUMENT) throw new XmlPullParserException("Unexpected end of reply");
         }
-        return keepObject || o.getPropertyCount() > 0 ? o : text.toString();
+        return keepObject || o.getPropertyCount() > 0 || text.length() == 0 ? o : text.toString();
     }
 }

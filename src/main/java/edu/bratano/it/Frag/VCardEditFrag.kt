@@ -48,6 +48,10 @@ class VCardEditFrag : Fragment() {
     }
 
     private fun populateForm() {
+        if (resultParam!!.isEmpty() || resultParam == "wrong_parameter" || resultParam == "connection_error") {
+            Log.w(TAG, resultParam.toString())
+            return
+        }
         var pValue: String?
         val jObject = JSONObject(resultParam!!)
 

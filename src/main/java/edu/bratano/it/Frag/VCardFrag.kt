@@ -107,7 +107,7 @@ class VCardFrag : Fragment() {
                 vcardStr = "BEGIN:VCARD\r\n" +
                         "VERSION:4.0\r\n" +
                         "FN:$fullname\r\n" +
-                        "N:$fname;$lname;;;\r\n" +
+                        "N:$lname;$fname;;;\r\n" +
                         "EMAIL;TYPE=WORK:$email\r\n" +
                         "TEL;TYPE=WORK,voice:+1$phone\r\n" +
                         "NOTE:$info\r\n" +
@@ -117,7 +117,7 @@ class VCardFrag : Fragment() {
                 vcardStr = "BEGIN:VCARD\r\n" +
                         "VERSION:4.0\r\n" +
                         "FN:$fullname\r\n" +
-                        "N:$fname;$lname;;;\r\n" +
+                        "N:$lname;$fname;;;\r\n" +
                         "ORG:CSU Bratano\r\n" +
                         "EMAIL;TYPE=WORK:$email\r\n" +
                         "ADR;TYPE=WORK:;;$location;;;;\r\n" +

@@ -64,8 +64,8 @@ class DirectoryActivity : BaseMenuActivity() {
     //OnSearch() if search button is clicked, check internet is available. Then search the directory,
     //if result is not found, return msg_resultNotFound,otherwise store the data and start DirectoryResult activity
     private fun OnSearch() {
-        // The button stays disabled until either the dialog's Close button or the end of the
-        // coroutine sets this back to true.
+        // The button stays disabled until the no-internet dialog is dismissed (Close, Back or a
+        // tap outside) or the end of the coroutine sets this back to true.
         canClick = false
         val checkInternet = CheckInternet(this)
         //whenever searching start, reset result view first
@@ -80,6 +80,7 @@ class DirectoryActivity : BaseMenuActivity() {
                     canClick = true
                 }
             val newDialog = builder!!.create()
+            newDialog.setOnDismissListener { canClick = true }
             newDialog.show()
             return
         }
