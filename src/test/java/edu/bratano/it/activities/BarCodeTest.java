@@ -22,7 +22,7 @@ public class BarCodeTest {
     @Test
     public void drawsBarcodeAndQrCodeOfTheIsoNumberAndTheButtonsSwitchThem() throws Exception {
         TestSupport.signIn("tuffy");
-        BarCode card = Robolectric.buildActivity(BarCode.class).setup().get();
+        BarCode card = Robolectric.buildActivity(BarCode.class, TestSupport.openFromTile("TitanCard ID")).setup().get();
         TextView number = card.findViewById(R.id.text_barcode_number);
         TestSupport.waitFor(() -> number.getText().length() > 0);
         ImageView bar = card.findViewById(R.id.image_barcode), qr = card.findViewById(R.id.image_qrcode);
@@ -41,7 +41,7 @@ public class BarCodeTest {
     @Test
     public void userWithNoIsoNumberGetsTheNotRegisteredDialog() {
         TestSupport.signIn("slee");
-        BarCode card = Robolectric.buildActivity(BarCode.class).setup().get();
+        BarCode card = Robolectric.buildActivity(BarCode.class, TestSupport.openFromTile("TitanCard ID")).setup().get();
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("not registered"));

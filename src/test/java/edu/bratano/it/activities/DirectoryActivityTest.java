@@ -29,7 +29,7 @@ public class DirectoryActivityTest {
     @Before
     public void open() {
         TestSupport.signIn("tuffy");
-        screen = Robolectric.buildActivity(DirectoryActivity.class).setup().get();
+        screen = Robolectric.buildActivity(DirectoryActivity.class, TestSupport.openFromTile("Directory")).setup().get();
     }
 
     private void search(String query) {

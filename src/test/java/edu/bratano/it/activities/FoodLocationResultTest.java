@@ -25,7 +25,7 @@ public class FoodLocationResultTest {
     @Test
     public void listsPlacesAndATapOpensThePlaceWithItsWebsite() throws Exception {
         TestSupport.signIn("tuffy");
-        FoodLocationResult list = Robolectric.buildActivity(FoodLocationResult.class).setup().get();
+        FoodLocationResult list = Robolectric.buildActivity(FoodLocationResult.class, TestSupport.openFromTile("Food")).setup().get();
         TestSupport.waitFor(() -> list.findViewById(R.id.directoryresult_recyclerview) != null
                 && ((RecyclerView) list.findViewById(R.id.directoryresult_recyclerview)).getChildCount() == 3);
         View row = ((RecyclerView) list.findViewById(R.id.directoryresult_recyclerview)).getChildAt(1);

@@ -18,7 +18,7 @@ public class TitanCardActivityTest {
     @Test
     public void showsTheSignedInUsersBalance() {
         TestSupport.signIn("druiz");
-        TitanCardActivity card = Robolectric.buildActivity(TitanCardActivity.class).setup().get();
+        TitanCardActivity card = Robolectric.buildActivity(TitanCardActivity.class, TestSupport.openFromTile("Titan Tender")).setup().get();
         TextView balance = card.findViewById(R.id.text_balance);
         TestSupport.waitFor(() -> balance.getVisibility() == View.VISIBLE);
         assertEquals("18.75", balance.getText().toString());

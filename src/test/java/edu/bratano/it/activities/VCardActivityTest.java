@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,13 +21,14 @@ import edu.bratano.it.TestSupport;
 public class VCardActivityTest {
     private VCardActivity card;
 
-    /** Opens the business card from the menu item, as user, and waits until it shows its name. */
+    private void show(Intent started) {
+        card = Robolectric.buildActivity(VCardActivity.class, started).setup().get();
+        TestSupport.waitFor(() -> card.findViewById(R.id.bar_name_text) != null && text(R.id.bar_name_text).length() > 0);
+    }
+
     private void open(String user) {
         TestSupport.signIn(user);
-        DirectoryActivity from = Robolectric.buildActivity(DirectoryActivity.class).setup().get();
-        shadowOf(from).clickMenuItem(R.id.action_ecard);
-        card = Robolectric.buildActivity(VCardActivity.class, TestSupport.nextStarted()).setup().get();
-        TestSupport.waitFor(() -> card.findViewById(R.id.bar_name_text) != null && text(R.id.bar_name_text).length() > 0);
+        show(TestSupport.openFromTile("Business Card"));
     }
 
     private String text(int id) {
@@ -56,7 +58,10 @@ public class VCardActivityTest {
 
     @Test
     public void studentRoleChoosesTheStudentAccountAmongSeveral() {
-        open("tuffy");
+        TestSupport.signIn("tuffy");
+        DirectoryActivity from = Robolectric.buildActivity(DirectoryActivity.class).setup().get();
+        shadowOf(from).clickMenuItem(R.id.action_ecard);
+        show(TestSupport.nextStarted());
         assertEquals("tuffy@campus.example", text(R.id.text_email));
         assertEquals(View.GONE, card.findViewById(R.id.text_location).getVisibility());
     }
