@@ -1,7 +1,23 @@
 package edu.bratano.it.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.os.Bundle;
 
-// TODO(feature issue): fill in
-public class ClassActivityConsentActivity extends AppCompatActivity {
+import edu.bratano.it.R;
+
+/**
+ * HipsConsentActivity for Class Activities: the same consent, then the Class Activities courses.
+ */
+public class ClassActivityConsentActivity extends HipsConsentActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_classactivitiesconsent);
+    }
+
+    @Override
+    protected Intent courseList() {
+        return super.courseList().putExtra("class_activities", true);
+    }
 }

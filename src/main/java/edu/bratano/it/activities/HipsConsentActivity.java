@@ -119,12 +119,12 @@ public class HipsConsentActivity extends MSALToken {
                 // The post runs on its own task and is not awaited. HipsActivity opens whether or
                 // not the post succeeds.
                 new TopAsyncPostConsent().execute("1");//1 = boolean for true
-                Intent i = new Intent(this, HipsActivity.class);
+                Intent i = courseList();
                 startActivity(i);
                 finish(); //when back from intent, close the pop up
             } else if (resultCode == 11) { //11 = confirm a "no" input for consent
                 new TopAsyncPostConsent().execute("0");//0 = boolean for false
-                Intent i = new Intent(this, HipsActivity.class);
+                Intent i = courseList();
                 startActivity(i);
                 finish();
             }
@@ -132,6 +132,10 @@ public class HipsConsentActivity extends MSALToken {
         } else {
         finish();
         }
+    }
+
+    protected Intent courseList() {
+        return new Intent(this, HipsActivity.class);
     }
 
     protected class AsyncLoadConsent extends AsyncTask<Void, JSONObject, JSONArray> {
@@ -161,7 +165,7 @@ public class HipsConsentActivity extends MSALToken {
             }
             //if check means that the student already answered, change activity to HipsActivity
             if (check){
-                Intent i = new Intent(HipsConsentActivity.this, HipsActivity.class);
+                Intent i = courseList();
                 startActivity(i);
                 finish();
             }

@@ -186,7 +186,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
         @Override
         public void onClick(View view) {
             if(clickable){
-                Intent mIntent = new Intent( HipsRoomDetailAddPopUpActivity.this, HipsRoomAddPopUpActivity.class);
+                Intent mIntent = new Intent( HipsRoomDetailAddPopUpActivity.this, addPopUp());
                 mIntent.putExtra("title", activityTitle);
                 mIntent.putExtra("currentNumber", hipsCount);
                 HipsRoomDetailAddPopUpActivity.this.startActivityForResult(mIntent, 0);
@@ -368,7 +368,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
         protected ArrayList<HipsEvalLogTable> doInBackground(Void... params) {
             RESTApi api = new RESTApi();
             try {
-                JSONArray logResults = api.GetLogMetricDetails(token, hip_id, activity_id);
+                JSONArray logResults = logDetails(api, hip_id, activity_id);
                 HipsEvalLogTable = new HipsJSONParser().parseLog(logResults);
             }
             catch (Exception e) { Log.d("AsyncLoadDeptDetails", e.getMessage()); }
@@ -425,7 +425,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
         protected ArrayList<HipsEvalListTable> doInBackground(Void... params) {
             RESTApi api = new RESTApi();
             try {
-                JSONArray logResults = api.GetEvalMetricDetails(token, hip_id, category_id);
+                JSONArray logResults = metricDetails(api, hip_id, category_id);
                 HipsEvalListTable = new HipsJSONParser().parseEval(logResults);
             }
             catch (Exception e) { }
@@ -480,7 +480,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                 if(classroom != null && !classroom.equals( "")){
                     // Classroom logs send "0" for both coordinates. The bottom adapter checks for
                     // exactly these strings to show the room in their place.
-                    api.CreateHipLog(token,
+                    createLog(api,
                             params[0].getHip_id(),
                             params[0].getActivity_id(),
                             params[0].getlogType(),
@@ -489,7 +489,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                             params[0].getComment(),
                             classroom, params[0].getValue());
                 } else{
-                    api.CreateHipLog(token,
+                    createLog(api,
                             params[0].getHip_id(),
                             params[0].getActivity_id(),
                             params[0].getlogType(),
@@ -512,6 +512,23 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
             // as true again.
             startActivity(getIntent());
         }
+    }
+
+    protected Class<?> addPopUp() {
+        return HipsRoomAddPopUpActivity.class;
+    }
+
+    protected JSONArray metricDetails(RESTApi api, int hipId, int categoryId) throws Exception {
+        return api.GetEvalMetricDetails(token, hipId, categoryId);
+    }
+
+    protected JSONArray logDetails(RESTApi api, int hipId, int activityId) throws Exception {
+        return api.GetLogMetricDetails(token, hipId, activityId);
+    }
+
+    protected void createLog(RESTApi api, int hipId, int activityId, String logType, String latitude, String longitude,
+                             String comment, String classroom, int value) throws Exception {
+        api.CreateHipLog(token, hipId, activityId, logType, latitude, longitude, comment, classroom, value);
     }
 
     /**
