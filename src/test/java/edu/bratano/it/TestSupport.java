@@ -2,16 +2,23 @@ package edu.bratano.it;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import java.util.function.BooleanSupplier;
 
 import campus.CampusServer;
+import edu.bratano.it.activities.MainActivity;
+import edu.bratano.it.model.VersionModel;
 
 /** Runs the app against the stand-ins: the campus back end and the sign-in stand-in. */
 public final class TestSupport {
@@ -52,5 +59,15 @@ public final class TestSupport {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Opens the signed-in home with only the tile called label on it, and taps that tile. */
+    public static void tapTile(String label) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit()
+                .putString("edu.bratano.it.itemSetting", "" + Arrays.asList(VersionModel.data).indexOf(label)).commit();
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getWindow().getDecorView().findViewWithTag("button_" + label).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
     }
 }

@@ -1,0 +1,94 @@
+package edu.bratano.it.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import edu.bratano.it.R;
+import edu.bratano.it.TestSupport;
+
+/** Steps of the HIPS and Class Activities flows, shared by their tests. */
+public final class HipsFlow {
+    private HipsFlow() {
+    }
+
+    /** The metric screens make their toast with null text, as a device allows; Robolectric's own shadow does not. */
+    @Implements(Toast.class)
+    public static class NullTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            return ShadowToast.makeText(context, text == null ? "" : text, duration);
+        }
+    }
+
+    /** Builds the activity the app started next, which must be of type. */
+    static <T extends Activity> T open(Class<T> type) {
+        Intent started = TestSupport.nextStarted();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Row i of the list once it is shown. */
+    static View row(Activity screen, int list, int i) {
+        ListView view = screen.findViewById(list);
+        TestSupport.waitFor(() -> view.getChildCount() > i);
+        return view.getChildAt(i);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Grants location, and gives the device a GPS fix unless lat is null. */
+    static void locate(Double lat, double lon) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (lat == null) return;
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** On the consent screen: the form opens, is accepted, and the answer comes back. */
+    static void accept(Activity consentScreen) {
+        Intent form = TestSupport.nextStarted();
+        ConsentActivity consent = Robolectric.buildActivity(ConsentActivity.class, form).setup().get();
+        consent.findViewById(R.id.consent_checkbox_accept).performClick();
+        consent.findViewById(R.id.consent_btn_submit).performClick();
+        shadowOf(consentScreen).receiveResult(form, shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
+    }
+
+    /** On a metrics screen: "+" on the first metric, the popup's add tapped taps times, then submitted. */
+    @SuppressWarnings("unchecked")
+    static void add(Activity metrics, int taps) throws ClassNotFoundException {
+        row(metrics, R.id.lv_hipsdetail, 0).findViewById(R.id.btn_add).performClick();
+        Intent request = TestSupport.nextStarted();
+        Activity popup = Robolectric.buildActivity((Class<Activity>) Class.forName(request.getComponent().getClassName()), request)
+                .setup().get();
+        for (int i = 0; i < taps; i++) popup.findViewById(R.id.btn_add).performClick();
+        popup.findViewById(R.id.hipsSubmitButton).performClick();
+        shadowOf(metrics).receiveResult(request, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+    }
+
+    /** The count shown in row i of a metrics list. */
+    static int count(Activity metrics, int list, int i) {
+        return Integer.parseInt(text(row(metrics, list, i), R.id.count));
+    }
+}
