@@ -2,7 +2,6 @@ package edu.bratano.it;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
-
 import java.util.function.BooleanSupplier;
 
 import campus.CampusServer;
@@ -61,12 +59,17 @@ public final class TestSupport {
         return started[0];
     }
 
-    /** Opens the signed-in home with only the tile called label on it, and taps that tile. */
+    /** Shows the home screen with the one tile named label, taps it and returns the intent it started. */
+    public static Intent openFromTile(String label) {
+        tapTile(label);
+        return nextStarted();
+    }
+
+    /** Shows the home screen with the one tile named label and taps it. */
     public static void tapTile(String label) {
         RuntimeEnvironment.getApplication().getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit()
                 .putString("edu.bratano.it.itemSetting", "" + Arrays.asList(VersionModel.data).indexOf(label)).commit();
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.getWindow().getDecorView().findViewWithTag("button_" + label).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
     }
