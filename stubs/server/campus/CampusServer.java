@@ -380,8 +380,9 @@ public class CampusServer {
         StringBuilder rows = new StringBuilder();
         for (java.util.Iterator<String> i = users.keys(); i.hasNext(); ) {
             String name = i.next();
-            JSONObject u = users.getJSONObject(name), card = u.optJSONObject("card"), v = u.getJSONArray("vcard").getJSONObject(0);
+            JSONObject u = users.getJSONObject(name), card = u.optJSONObject("card");
             if (!u.getString("cwid").equals(id) || !pwd.equals(TOKEN + name) || card == null) continue;
+            JSONObject v = u.getJSONArray("vcard").getJSONObject(0);
             for (int t = 0; t < card.getJSONArray("tenders").length(); t++)
                 rows.append("<Table><FirstName>").append(xml(v.getString("fname"))).append("</FirstName><LastName>")
                         .append(xml(v.getString("lname"))).append("</LastName><Balance>")
