@@ -61,12 +61,26 @@ public final class TestSupport {
 
     /** Shows the home screen with the one tile named label, taps it and returns the intent it started. */
     public static Intent openFromTile(String label) {
+        tapTile(label);
+        return nextStarted();
+    }
+
+    /** Shows the home screen with the one tile named label and taps it. */
+    public static void tapTile(String label) {
         RuntimeEnvironment.getApplication().getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit()
                 .putString("edu.bratano.it.itemSetting", "" + Arrays.asList(VersionModel.data).indexOf(label)).commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.getWindow().getDecorView().findViewWithTag("button_" + label).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        return nextStarted();
+    }
+
+    /** The text of the barcode or QR code that view shows. */
+    public static String decode(android.widget.ImageView view) throws com.google.zxing.NotFoundException {
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     /**
