@@ -147,9 +147,8 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
             Log.w("!--hipsevallayout--!", ""+clickedView.getTag(R.string.hips_clickedCategory));
             Bundle extras = data.getExtras();
 
-            // The tapped row's id replaces category_id, and later intents from this screen carry
-            // that value.
-            category_id = (Integer) clickedView.getTag(R.string.hips_clickedCategory);
+            // The tapped row's id goes into the new log only; later loads keep category_id.
+            int metric_id = (Integer) clickedView.getTag(R.string.hips_clickedCategory);
             GetResultLocation();
             // The add button's parent must be a LinearLayout; a row no longer in the list gives
             // INVALID_POSITION and nothing is posted.
@@ -166,7 +165,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
                             // Blocks further adds until the post finishes and Refresh restarts the
                             // screen.
                             clickable = false;
-                            HipsEvalAdd newHipsAdd = new HipsEvalAdd(hip_id, category_id, "A", latitude, longitude, "", extras.getInt("hipsCount"));
+                            HipsEvalAdd newHipsAdd = new HipsEvalAdd(hip_id, metric_id, "A", latitude, longitude, "", extras.getInt("hipsCount"));
                             new TopAsyncPostEvalAddnRemove().execute(newHipsAdd);
                         }else{
                             mToast.setText("No GPS found! Please try again.");
@@ -178,7 +177,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
                         clickable = false;
                         // Latitude and longitude are passed here too, but the post task sends "0"
                         // for both when a room is set.
-                        HipsEvalAdd newHipsAdd = new HipsEvalAdd(hip_id, category_id, "A", latitude, longitude, "", extras.getInt("hipsCount"));
+                        HipsEvalAdd newHipsAdd = new HipsEvalAdd(hip_id, metric_id, "A", latitude, longitude, "", extras.getInt("hipsCount"));
                         new TopAsyncPostEvalAddnRemove().execute(newHipsAdd);
                     }
                 }

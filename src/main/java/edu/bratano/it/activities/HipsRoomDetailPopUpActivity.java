@@ -148,9 +148,9 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 		if (requestCode == 0 && resultCode == 1)
 		{
 			Bundle extras = data.getExtras();
-			// Uses the tapped button's tag (the row's id set in getView), replacing the category
-			// id used for later loads.
-			category_id = (Integer)clickedView.getTag(R.string.hips_clickedCategory);
+			// The tapped button's tag (the row's id set in getView) goes into the new log only;
+			// later loads keep the category id.
+			int metric_id = (Integer)clickedView.getTag(R.string.hips_clickedCategory);
 			GetResultLocation();
 
 			// -1 means the row is not part of the list
@@ -169,7 +169,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 					clickable = false;
 
 					// create add log object
-					final HipsEvalAdd log = new HipsEvalAdd(hip_id, category_id, action, latitude, longitude, "", extras.getInt("hipsCount"));
+					final HipsEvalAdd log = new HipsEvalAdd(hip_id, metric_id, action, latitude, longitude, "", extras.getInt("hipsCount"));
 					// Add entry asynchronously
 					new TopAsyncPostEvalAddnRemove().execute(log);
 				} else if(latitude != 0) {
@@ -178,7 +178,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 					clickable = false;
 
 					// create add log object
-					final HipsEvalAdd log = new HipsEvalAdd(hip_id, category_id, action, latitude, longitude, "", extras.getInt("hipsCount"));
+					final HipsEvalAdd log = new HipsEvalAdd(hip_id, metric_id, action, latitude, longitude, "", extras.getInt("hipsCount"));
 					// Add entry asynchronously
 					new TopAsyncPostEvalAddnRemove().execute(log);
 				} else {

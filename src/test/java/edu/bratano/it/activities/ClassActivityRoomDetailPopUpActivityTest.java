@@ -37,7 +37,8 @@ public class ClassActivityRoomDetailPopUpActivityTest {
     @Test
     public void noLocationOrAFailureFromTheServerIsSaid() throws Exception {
         HipsFlow.locate(null, 0);
-        HipsFlow.add(metrics(21), 1);
+        ClassActivityRoomDetailPopUpActivity metrics = metrics(21);
+        HipsFlow.reloaded(metrics, HipsFlow.add(metrics, 1), "Think-pair-share");
         assertEquals("No GPS found! Please try again.", ShadowToast.getTextOfLatestToast());
         metrics(99);
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -1,6 +1,7 @@
 package edu.bratano.it.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,10 +15,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import edu.bratano.it.R;
@@ -75,16 +79,28 @@ public final class HipsFlow {
         shadowOf(consentScreen).receiveResult(form, shadowOf(consent).getResultCode(), shadowOf(consent).getResultIntent());
     }
 
-    /** On a metrics screen: "+" on the first metric, the popup's add tapped taps times, then submitted. */
+    /** On a metrics screen: "+" on the first metric, the popup's add tapped taps times, then submitted; the screen pauses while the popup shows. Answers the list's adapter before. */
     @SuppressWarnings("unchecked")
-    static void add(Activity metrics, int taps) throws ClassNotFoundException {
+    static android.widget.ListAdapter add(Activity metrics, int taps) throws ClassNotFoundException {
         row(metrics, R.id.lv_hipsdetail, 0).findViewById(R.id.btn_add).performClick();
+        android.widget.ListAdapter shown = ((ListView) metrics.findViewById(R.id.lv_hipsdetail)).getAdapter();
         Intent request = TestSupport.nextStarted();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(metrics);
         Activity popup = Robolectric.buildActivity((Class<Activity>) Class.forName(request.getComponent().getClassName()), request)
                 .setup().get();
         for (int i = 0; i < taps; i++) popup.findViewById(R.id.btn_add).performClick();
         popup.findViewById(R.id.hipsSubmitButton).performClick();
         shadowOf(metrics).receiveResult(request, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(metrics);
+        return shown;
+    }
+
+    /** Waits for the metrics screen's reload after an add, and checks that it showed the first metric and no dialog. */
+    static void reloaded(Activity metrics, android.widget.ListAdapter before, String firstMetric) {
+        ListView list = metrics.findViewById(R.id.lv_hipsdetail);
+        TestSupport.waitFor(() -> list.getAdapter() != before || ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(firstMetric, text(row(metrics, R.id.lv_hipsdetail, 0), R.id.content_detail));
     }
 
     /** The count shown in row i of a metrics list. */

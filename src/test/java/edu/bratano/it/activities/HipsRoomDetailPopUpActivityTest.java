@@ -40,7 +40,7 @@ public class HipsRoomDetailPopUpActivityTest {
     public void withNoLocationAndNoRoomNothingIsPosted() throws Exception {
         HipsFlow.locate(null, 0);
         HipsRoomDetailPopUpActivity metrics = metrics();
-        HipsFlow.add(metrics, 2);
+        HipsFlow.reloaded(metrics, HipsFlow.add(metrics, 2), "Group problem sessions");
         assertEquals("No GPS found! Please try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(metrics.clickable);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
