@@ -98,9 +98,9 @@ class DirectoryActivity : BaseMenuActivity() {
             if (result == null || result == "wrong_parameter" || result == "connection_error") {
                 resultTextView!!.text = msg_resultNotFound //show no result
                 resultTextView!!.visibility = View.VISIBLE
-                mProgressBar!!.visibility = View.GONE
+                mProgressBar!!.visibility = View.INVISIBLE
             } else {
-                mProgressBar!!.visibility = View.GONE
+                mProgressBar!!.visibility = View.INVISIBLE
                 //store search result to new activity
                 val toResultIntent = Intent(this@DirectoryActivity, DirectoryResultActivity::class.java)
                 // The raw result string goes under the "result" key, which DirectoryResultActivity
