@@ -382,15 +382,14 @@ public class MSALLogin extends AppCompatActivity {
             String cwid = null;
             String role = null;
 
-            // If MSALLoginApi throws, GetInfo is never called and cwid stays null; either failure
-            // is swallowed here.
+            // A failed GetInfo throws, so cwid stays null; any failure is swallowed here.
             try {
 
                 userInfo = api.MSALLoginApi(token);
+                role = api.GetAuthorization(token);
 
                 // Getting user info
                 cwid = api.GetInfo(token);
-                role = api.GetAuthorization(token);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -423,7 +422,7 @@ public class MSALLogin extends AppCompatActivity {
 
                 getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit().putBoolean("loggedin", true)
                         .putBoolean("rememberUsername", true).putString("usertype", usertype).commit();
-                // MainActivity is started even when both API calls failed.
+                // MainActivity is started even when the API calls failed.
                 Intent i = new Intent(MSALLogin.this, MainActivity.class);
                 if (extras != null) {
                     // The "title" extra is forwarded under the key "fcm_title".

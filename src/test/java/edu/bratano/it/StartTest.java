@@ -62,17 +62,19 @@ public class StartTest {
         started(NotificationHistoryActivity.class);
         assertEquals(18, tiles(main).size());
 
-        app.getSharedPreferences("msal_stand_in", Context.MODE_PRIVATE).edit().putString("account", "druiz").commit();
+        // A sign-in the server refuses keeps the CWID stored before.
+        app.getSharedPreferences("msal_stand_in", Context.MODE_PRIVATE).edit().putString("account", "nobody").commit();
         Robolectric.buildActivity(MSALLogin.class).setup();
         started(MainActivity.class);
-        assertEquals("faculty", prefs.getString("usertype", null));
-        assertEquals("800300400", prefs.getString("cwid", null));
+        assertEquals("800100200", prefs.getString("cwid", null));
     }
 
     @Test
     public void savedSignInGoesHomeUnlessRefused() {
         TestSupport.signIn("tuffy");
-        launch(null, MainActivity.class);
+        Intent home = launch(new Intent().putExtra("title", "Alert"), MainActivity.class);
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        started(NotificationHistoryActivity.class);
         TestSupport.signIn("nobody");
         launch(null, MSALLogin.class);
     }

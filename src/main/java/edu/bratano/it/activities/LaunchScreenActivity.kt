@@ -68,6 +68,8 @@ class LaunchScreenActivity : AppCompatActivity() {
                 // user to login.
                 if(response.equals("S") || response.equals("F")) {
                     intent = Intent(this@LaunchScreenActivity, MainActivity::class.java).replaceExtras(extras)
+                    // MainActivity reads a notification's title under "fcm_title", as MSALLogin forwards it.
+                    extras?.getString("title")?.let { intent.putExtra("fcm_title", it) }
                     startActivity(intent)
                     finish()
                 }

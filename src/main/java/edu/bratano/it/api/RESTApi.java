@@ -90,7 +90,8 @@ public class RESTApi {
 
     public String MSALLoginApi(String token) { return text("MSALLoginApi", "token", token); }
 
-    public String GetInfo(String token) { return text("GetInfo", "token", token); }
+    /** The user's CWID; a failure word is thrown, so it is never taken for one. */
+    public String GetInfo(String token) throws IOException { return send("GetInfo", "token", token); }
 
     public String CheckRoleAndUsername(String token) { return text("CheckRoleAndUsername", "token", token); }
 
