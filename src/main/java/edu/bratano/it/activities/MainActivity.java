@@ -18,8 +18,6 @@ import edu.bratano.it.notification.NotificationHistoryActivity;
  */
 public class MainActivity extends BaseMenuActivity {
 
-    private boolean editing = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +33,7 @@ public class MainActivity extends BaseMenuActivity {
         }
         // A fresh MainFrag on the way back, since the tile adapter reads the setting when built.
         binding.fabAddIcon.setOnClickListener(v -> {
-            editing = !editing;
+            boolean editing = !(getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof AddFrag);
             ShowFragment(editing ? new AddFrag() : new MainFrag());
         });
         if (getIntent().getStringExtra("fcm_title") != null) {

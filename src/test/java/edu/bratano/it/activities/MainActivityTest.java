@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,14 +56,16 @@ public class MainActivityTest {
     @Test
     public void switchesInAddFragChangeTheTiles() {
         TestSupport.signIn("tuffy");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View fab = main.findViewById(R.id.fab_add_icon);
-        fab.performClick();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        main.findViewById(R.id.fab_add_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         addSwitch(main, "Webcams").performClick();
         addSwitch(main, "Wellness Walk").performClick();
         assertEquals("0,1,2,3,4,5,6,7,8,9,10,11,12,13,15,16,17,20", prefs.getString("edu.bratano.it.itemSetting", null));
-        fab.performClick();
+        // Rotated while the switches show: one tap brings the tiles back.
+        main = home.recreate().get();
+        main.findViewById(R.id.fab_add_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tiles(main).contains("Webcams"));
         assertFalse(tiles(main).contains("Wellness Walk"));
