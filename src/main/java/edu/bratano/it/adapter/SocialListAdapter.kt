@@ -41,10 +41,11 @@ class SocialListAdapter(private val mDataSet:Array<String>, private val mContext
     }
 
     override fun onBindViewHolder(holder: SocialViewHolder, position: Int) {
-        // A bound view may have been styled as a header before. These lines put back the plain
-        // look of white card and grey text, and header branches then override it.
+        // A bound view may have been styled as a header or a link before. These lines put back the
+        // plain look of white card and grey text with no click handler, and the branches then override it.
         holder.listItem.setCardBackgroundColor(mContext.getColor(R.color.white))
         holder.listText.setTextColor(mResources.getColor(R.color.main_color_grey_600, null))
+        holder.listItem.setOnClickListener(null)
         // Positions 0, 5, 10, 15 and 18 are section headers. They get a dark card, white text and
         // no click handler. The rows between headers alternate white and light grey cards.
         when(position){

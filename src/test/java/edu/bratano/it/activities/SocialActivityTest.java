@@ -1,6 +1,8 @@
 package edu.bratano.it.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import edu.bratano.it.TestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class SocialActivityTest {
     @Test
+    @SuppressWarnings("unchecked")
     public void listsHeadersAndLinksInOrderAndATapOpensALink() {
         SocialActivity screen = Robolectric.buildActivity(SocialActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview_social);
@@ -26,5 +29,13 @@ public class SocialActivityTest {
             assertEquals(entries[i], ((TextView) list.getChildAt(i).findViewById(R.id.listitem_social)).getText().toString());
         list.getChildAt(6).findViewById(R.id.cardlist_social_item).performClick();
         assertEquals("http://twitter.com/examplesatellitecampus", TestSupport.nextStarted().getDataString());
+
+        // A row reused for a header, as scrolling does, opens nothing.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(6));
+        adapter.bindViewHolder(row, 6);
+        adapter.bindViewHolder(row, 5);
+        row.itemView.findViewById(R.id.cardlist_social_item).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
