@@ -18,7 +18,8 @@ import edu.bratano.it.model.MapLocationList;
  * Shows a place's map page: its mapLocations asset when MapLocationList has the place, else the
  * campus map. Extras: "buildingCode", "mode" ("map", "categories" or "direction", which adds the
  * directions button), "noParse" (the code is already "map_" + a MapLocationList code rather than a
- * place name to look up) and "toLowerCase" (default true: the code is compared lower-cased).
+ * place name to look up, which is compared ignoring case, spaces and punctuation) and "toLowerCase"
+ * (default true: a "map_" code is compared lower-cased).
  */
 public class DetailedMapActivity extends AppCompatActivity {
 
@@ -31,9 +32,10 @@ public class DetailedMapActivity extends AppCompatActivity {
         String code = extras.getString("buildingCode");
         if (lower) code = code.toLowerCase();
         int place = -1;
+        boolean noParse = extras.getBoolean("noParse");
         for (int i = 0; i < MapLocationList.URL.length && place < 0; i++) {
-            String key = extras.getBoolean("noParse") ? "map_" + MapLocationList.URL[i] : MapLocationList.FullName[i];
-            if (code.equals(lower ? key.toLowerCase() : key)) place = i;
+            String key = noParse ? "map_" + MapLocationList.URL[i] : MapLocationList.FullName[i];
+            if (noParse ? code.equals(lower ? key.toLowerCase() : key) : plain(code).equals(plain(key))) place = i;
         }
 
         Toolbar toolbar = findViewById(R.id.dmap_toolbar);
@@ -65,5 +67,10 @@ public class DetailedMapActivity extends AppCompatActivity {
                 directions.loadUrl("https://www.google.com/maps/dir/?api=1&destination=" + to);
             });
         }
+    }
+
+    /** A place name as compared: lower case, "&" read as "and", no spaces or punctuation. */
+    private static String plain(String name) {
+        return name.toLowerCase().replace("&", "and").replaceAll("[^a-z0-9]", "");
     }
 }

@@ -36,6 +36,9 @@ public class DetailedMapActivityTest {
         DetailedMapActivity category = open("Admissions Office", "categories");
         assertEquals("file:///android_asset/parking_map.html", page(category, R.id.dmap_webview));
         assertEquals(View.GONE, category.findViewById(R.id.dmap_bt_direction).getVisibility());
+        // Another spelling of a place's name finds its page.
+        assertEquals("file:///android_asset/mapLocations/SHCC.html", page(open("Student Health & Counseling Center", "categories"), R.id.dmap_webview));
+        assertEquals("file:///android_asset/mapLocations/H.html", page(open("Humanities/Social Sciences", "categories"), R.id.dmap_webview));
 
         DetailedMapActivity direction = open("Titan House", "direction");
         assertEquals("file:///android_asset/mapLocations/TH.html", page(direction, R.id.dmap_webview));
