@@ -6,7 +6,14 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.TimeUnit;
+
 import edu.bratano.it.MSALLogin;
+import edu.bratano.it.notification.NotifyWorkClass;
 
 public class Application extends android.app.Application {
 
@@ -37,6 +44,10 @@ public class Application extends android.app.Application {
                 expired = true;
             }
         };
+
+        // The board message is checked as unique periodic work; work already scheduled is kept.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("NotifyWorkClass", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(NotifyWorkClass.class, PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS).build());
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 

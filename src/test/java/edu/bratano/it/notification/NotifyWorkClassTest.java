@@ -8,12 +8,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import androidx.work.Configuration;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,42 +17,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import campus.CampusServer;
 import edu.bratano.it.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyWorkClassTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
     @After
     public void sharedServer() {
         CampusServer.start();
     }
 
-    /** Enqueues the worker on WorkManager (in-memory database, direct executors, this process as its own) and waits for it to succeed. */
-    private static void runWorker(WorkManagerImpl workManager) {
-        OneTimeWorkRequest request = OneTimeWorkRequest.from(NotifyWorkClass.class);
-        workManager.enqueue(request);
-        TestSupport.waitFor(() -> workManager.getWorkDatabase().workSpecDao().getState(request.getStringId()) == WorkInfo.State.SUCCEEDED);
+    /** Runs the work that the app's start enqueued, as the job service would, and waits for it to finish. */
+    private void runEnqueuedWork() throws Exception {
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
+        List<WorkInfo> work = workManager.getWorkInfosForUniqueWork("NotifyWorkClass").get();
+        assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+        String id = work.get(0).getId().toString();
+        workManager.startWork(id);
+        TestSupport.waitFor(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id).periodStartTime != 0);
     }
 
     @Test
-    public void postsTheBoardMessageAndNothingWhenTheServerHasNone() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(POST_NOTIFICATIONS);
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(Application.getProcessName()).build();
-        WorkManagerImpl workManager = new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true);
-        WorkManagerImpl.setDelegate(workManager);
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-
+    public void theAppsStartSchedulesTheBoardMessage() throws Exception {
         TestSupport.signIn("tuffy");
-        runWorker(workManager);
+        runEnqueuedWork();
         Notification n = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Finals week", n.extras.getString(Notification.EXTRA_TITLE));
+    }
 
-        notifications.cancelAll();
+    @Test
+    public void nothingIsPostedWhenTheServerHasNoBoardMessage() throws Exception {
         TestSupport.ownServer(true);
-        runWorker(workManager);
+        runEnqueuedWork();
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 }
