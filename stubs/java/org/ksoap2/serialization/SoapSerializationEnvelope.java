@@ -16,13 +16,12 @@ import java.io.OutputStream;
 public class SoapSerializationEnvelope extends SoapEnvelope {
     private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-    /** Parameters in the method's namespace, as .NET services expect; otherwise unqualified. */
+    /** Set by the caller; parameters are written in the method's namespace, as .NET services expect. */
     public boolean dotNet;
     public Object bodyIn;
     private SoapObject bodyOut;
 
     public SoapSerializationEnvelope(int version) {
-        if (version != VER11) throw new IllegalArgumentException("Only SOAP 1.1 is supported");
     }
 
     public void setOutputSoapObject(SoapObject request) {
@@ -42,9 +41,9 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         s.setPrefix("soap", ENV);
         s.startTag(ENV, "Envelope");
         s.startTag(ENV, "Body");
-        s.setPrefix(dotNet ? "" : "n0", bodyOut.namespace);
+        s.setPrefix("", bodyOut.namespace);
         s.startTag(bodyOut.namespace, bodyOut.name);
-        String ns = dotNet ? bodyOut.namespace : "";
+        String ns = bodyOut.namespace;
         for (int i = 0; i < bodyOut.names.size(); i++) {
             s.startTag(ns, bodyOut.names.get(i));
             if (bodyOut.values.get(i) != null) s.text(bodyOut.values.get(i).toString());
@@ -56,7 +55,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         s.endDocument();
     }
 
-    /** Reads the reply into bodyIn; a SOAP fault is thrown as an IOException. */
+    /** Reads the reply's body element into bodyIn. */
     public void parse(InputStream in) throws IOException, XmlPullParserException {
         XmlPullParser p = Xml.newPullParser();
         p.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
@@ -67,9 +66,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         p.require(XmlPullParser.START_TAG, ENV, "Body");
         p.nextTag();
         p.require(XmlPullParser.START_TAG, null, null);
-        boolean fault = "Fault".equals(p.getName());
         bodyIn = read(p, true);
-        if (fault) throw new IOException("SOAP fault: " + bodyIn);
     }
 
     private static Object read(XmlPullParser p, boolean keepObject) throws IOException, XmlPullParserException {

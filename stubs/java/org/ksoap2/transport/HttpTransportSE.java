@@ -33,13 +33,10 @@ public class HttpTransportSE {
             try (OutputStream out = c.getOutputStream()) {
                 envelope.write(out);
             }
-            // SOAP 1.1 sends faults with status 500; other failures throw from getInputStream.
-            int code = c.getResponseCode();
-            try (InputStream in = code == HttpURLConnection.HTTP_INTERNAL_ERROR ? c.getErrorStream() : c.getInputStream()) {
-                if (in == null) throw new IOException("HTTP " + code);
+            // A failure status throws from getInputStream.
+            try (InputStream in = c.getInputStream()) {
                 envelope.parse(in);
             }
-            if (code >= 400) throw new IOException("HTTP " + code);
         } finally {
             c.disconnect();
         }

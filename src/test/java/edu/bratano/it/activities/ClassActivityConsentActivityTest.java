@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,27 +17,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Arrays;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
+import campus.CampusServer;
 import edu.bratano.it.R;
 import edu.bratano.it.TestSupport;
-import edu.bratano.it.api.SecurePreferences;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HipsFlow.NullTextToast.class)
 public class ClassActivityConsentActivityTest {
+    @After
+    public void sharedServer() {
+        CampusServer.start();
+    }
+
+    /** As the app runs, with no stored Class Activities user: logs it posts itself count, others' do not. */
     @Test
     public void fromTheTileConsentThenCourseCategoriesAndMetricTotals() throws Exception {
         TestSupport.signIn("bcho");
-        Cipher aes = Cipher.getInstance("AES/CBC/NoPadding");
-        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("bratano-it-key16".getBytes(), "AES"), new IvParameterSpec("bratano-it-iv-16".getBytes()));
-        new SecurePreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("cred_one", Base64.encodeToString(aes.doFinal(Arrays.copyOf("tuffy".getBytes(), 16)), Base64.DEFAULT)).commit();
-        HipsFlow.locate(null, 0);
+        TestSupport.ownServer(false);
+        HipsFlow.locate(33.88, -117.88);
         TestSupport.tapTile("Class Activities");
         HipsFlow.accept(HipsFlow.open(ClassActivityConsentActivity.class));
         HipsActivity courses = HipsFlow.open(HipsActivity.class);
@@ -48,7 +45,9 @@ public class ClassActivityConsentActivityTest {
         HipsFlow.open(ClassActivityRoomActivity.class);
         ClassActivityRoomDetailPopUpActivity metrics = HipsFlow.open(ClassActivityRoomDetailPopUpActivity.class);
         View think = HipsFlow.row(metrics, R.id.lv_hipsdetail, 0);
-        assertEquals("Think-pair-share 2", HipsFlow.text(think, R.id.content_detail) + " " + HipsFlow.text(think, R.id.count));
+        assertEquals("Think-pair-share 0", HipsFlow.text(think, R.id.content_detail) + " " + HipsFlow.text(think, R.id.count));
+        HipsFlow.add(metrics, 1);
+        assertEquals(2, HipsFlow.count(HipsFlow.open(ClassActivityRoomDetailPopUpActivity.class), R.id.lv_hipsdetail, 0));
     }
 
     @Test

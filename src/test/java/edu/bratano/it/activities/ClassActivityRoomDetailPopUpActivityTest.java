@@ -26,15 +26,6 @@ public class ClassActivityRoomDetailPopUpActivityTest {
     }
 
     @Test
-    public void addingWithALocationGrowsTheTotalByTheAmount() throws Exception {
-        HipsFlow.locate(33.88, -117.88);
-        ClassActivityRoomDetailPopUpActivity metrics = metrics(21);
-        int before = HipsFlow.count(metrics, R.id.lv_hipsdetail, 0);
-        HipsFlow.add(metrics, 1);
-        assertEquals(before + 2, HipsFlow.count(HipsFlow.open(ClassActivityRoomDetailPopUpActivity.class), R.id.lv_hipsdetail, 0));
-    }
-
-    @Test
     public void noLocationOrAFailureFromTheServerIsSaid() throws Exception {
         HipsFlow.locate(null, 0);
         ClassActivityRoomDetailPopUpActivity metrics = metrics(21);

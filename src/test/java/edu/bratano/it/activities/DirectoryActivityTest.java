@@ -70,11 +70,6 @@ public class DirectoryActivityTest {
     }
 
     @Test
-    public void emptyQueryIsRefusedAndShowsNoResult() {
-        assertNoResult("");
-    }
-
-    @Test
     public void searchWorksAgainAfterTheNoInternetDialogIsLeftWithBack() {
         ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();

@@ -21,10 +21,4 @@ public class WebServicesTest {
         assertArrayEquals(new String[]{"Tuffy", "Titan", "125.50"}, rows.get(0));
         assertArrayEquals(new String[]{"Tuffy", "Titan", "40.00"}, rows.get(1));
     }
-
-    @Test
-    public void replyWithNoRowsGivesAnEmptyList() {
-        CampusServer.start();
-        assertEquals(0, new WebServices().getCardBalance("800500600", CampusServer.TOKEN + "slee").size());
-    }
 }

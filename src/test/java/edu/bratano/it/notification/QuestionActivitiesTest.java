@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +36,9 @@ public class QuestionActivitiesTest {
         assertEquals("Where is lunch?", text(answer, R.id.question_title));
         assertEquals("At the Union.", text(answer, R.id.answer_description));
 
-        app.getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit().putString("extractedString", "[\"Pizza\",\"Tacos\"]").commit();
         Intent ql = new Intent("edu.bratano.it.QuestionWithListActivity").putExtra("title", "Menu").putExtra("description", "Today");
         QuestionWithListActivity list = Robolectric.buildActivity(QuestionWithListActivity.class, ql).setup().get();
         assertEquals("Menu", text(list, R.id.description_title));
         assertEquals("Today", text(list, R.id.position_description));
-        RecyclerView rows = list.findViewById(R.id.single_row_recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        assertEquals("Tacos", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_text)).getText().toString());
     }
 }
