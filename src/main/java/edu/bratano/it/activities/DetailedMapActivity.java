@@ -33,9 +33,10 @@ public class DetailedMapActivity extends AppCompatActivity {
         if (lower) code = code.toLowerCase();
         int place = -1;
         boolean noParse = extras.getBoolean("noParse");
+        String wanted = noParse ? code : plain(code);
         for (int i = 0; i < MapLocationList.URL.length && place < 0; i++) {
-            String key = noParse ? "map_" + MapLocationList.URL[i] : MapLocationList.FullName[i];
-            if (noParse ? code.equals(lower ? key.toLowerCase() : key) : plain(code).equals(plain(key))) place = i;
+            String key = noParse ? "map_" + MapLocationList.URL[i] : plain(MapLocationList.FullName[i]);
+            if (wanted.equals(noParse && lower ? key.toLowerCase() : key)) place = i;
         }
 
         Toolbar toolbar = findViewById(R.id.dmap_toolbar);

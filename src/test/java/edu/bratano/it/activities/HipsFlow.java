@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -81,9 +82,9 @@ public final class HipsFlow {
 
     /** On a metrics screen: "+" on the first metric, the popup's add tapped taps times, then submitted; the screen pauses while the popup shows. Answers the list's adapter before. */
     @SuppressWarnings("unchecked")
-    static android.widget.ListAdapter add(Activity metrics, int taps) throws ClassNotFoundException {
+    static ListAdapter add(Activity metrics, int taps) throws ClassNotFoundException {
         row(metrics, R.id.lv_hipsdetail, 0).findViewById(R.id.btn_add).performClick();
-        android.widget.ListAdapter shown = ((ListView) metrics.findViewById(R.id.lv_hipsdetail)).getAdapter();
+        ListAdapter shown = ((ListView) metrics.findViewById(R.id.lv_hipsdetail)).getAdapter();
         Intent request = TestSupport.nextStarted();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(metrics);
         Activity popup = Robolectric.buildActivity((Class<Activity>) Class.forName(request.getComponent().getClassName()), request)
@@ -96,7 +97,7 @@ public final class HipsFlow {
     }
 
     /** Waits for the metrics screen's reload after an add, and checks that it showed the first metric and no dialog. */
-    static void reloaded(Activity metrics, android.widget.ListAdapter before, String firstMetric) {
+    static void reloaded(Activity metrics, ListAdapter before, String firstMetric) {
         ListView list = metrics.findViewById(R.id.lv_hipsdetail);
         TestSupport.waitFor(() -> list.getAdapter() != before || ShadowAlertDialog.getLatestAlertDialog() != null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
