@@ -1,6 +1,5 @@
 package edu.bratano.it.notification;
 
-import static android.Manifest.permission.POST_NOTIFICATIONS;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void aPushIsPostedOnMessageNotificationsAndItsTapOpensTheHistory() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(POST_NOTIFICATIONS);
         Bundle push = new Bundle();
         push.putString("gcm.n.e", "1");
         push.putString("gcm.n.title", "Titan Bites");

@@ -1,6 +1,5 @@
 package edu.bratano.it.notification;
 
-import static android.Manifest.permission.POST_NOTIFICATIONS;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,6 @@ public class NotifyWorkClassTest {
 
     /** Runs the work that the app's start enqueued, as the job service would, and waits for it to finish. */
     private void runEnqueuedWork() throws Exception {
-        shadowOf(app).grantPermissions(POST_NOTIFICATIONS);
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
         List<WorkInfo> work = workManager.getWorkInfosForUniqueWork("NotifyWorkClass").get();
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
