@@ -21,7 +21,7 @@ public class MapLocationList {
      * together.
      */
     public static final String[] FullName = {"Anderson Field", "Bookstore / Titan Shops", "Becker Amphitheater",
-            "College Park", "Clayes Performing Arts Center", "Corporatation Yard", "Computer Science", "Dan Black Hall", "Engineering",
+            "College Park", "Clayes Performing Arts Center", "Corporation Yard", "Computer Science", "Dan Black Hall", "Engineering",
             "Education - Classroom", "Golleher Alumni House", "Goodwin Field", "Humanities - Social Sciences",
             "Kinesiology and Health Science", "Langsdorf Hall", "McCarthy Hall", "Parking and Transportation Office",
             "Residence Halls", "Pollak Library", "Ruby Gerontology Center", "Student Health and Counseling Center",
