@@ -382,7 +382,7 @@ public class MSALLogin extends AppCompatActivity {
             String cwid = null;
             String role = null;
 
-            // A failed GetInfo throws, so cwid stays null; any failure is swallowed here.
+            // A failed GetInfo throws, so cwid stays null; the UI step below handles that.
             try {
 
                 userInfo = api.MSALLoginApi(token);
@@ -413,8 +413,26 @@ public class MSALLogin extends AppCompatActivity {
                     Log.w(TAG, finalUserInfo);
                 }
 
-                // The cwid is stored only when non-empty, so a failed lookup leaves any earlier
-                // stored value in place.
+                // Without a CWID the server refused the token or could not be reached: the account
+                // is signed out and the sign-in buttons come back, as after a failed silent
+                // request, and no home screen opens with an earlier user's stored CWID.
+                if (finalCwid == null || finalCwid.length() == 0) {
+                    mSingleAccountApp.signOut(new ISingleAccountPublicClientApplication.SignOutCallback() {
+                        @Override
+                        public void onSignOut() {
+                            mAccount = null;
+                            updateUI();
+                            showToastOnSignOut();
+                        }
+
+                        @Override
+                        public void onError(@NonNull MsalException exception) {
+                            displayError(exception);
+                        }
+                    });
+                    return;
+                }
+
                 if (finalCwid != null && finalCwid.length() != 0) {
                     SharedPreferences pref = getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE);
                     pref.edit().putString("cwid", finalCwid).apply();
@@ -422,7 +440,7 @@ public class MSALLogin extends AppCompatActivity {
 
                 getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE).edit().putBoolean("loggedin", true)
                         .putBoolean("rememberUsername", true).putString("usertype", usertype).commit();
-                // MainActivity is started even when the API calls failed.
+                // MainActivity is started once the CWID is known.
                 Intent i = new Intent(MSALLogin.this, MainActivity.class);
                 if (extras != null) {
                     // The "title" extra is forwarded under the key "fcm_title".

@@ -2,12 +2,16 @@ package edu.bratano.it;
 
 import static edu.bratano.it.adapter.MainViewThreeRecyclerAdapterTest.tiles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -62,10 +66,11 @@ public class StartTest {
         started(NotificationHistoryActivity.class);
         assertEquals(18, tiles(main).size());
 
-        // A sign-in the server refuses keeps the CWID stored before.
+        // A sign-in the server refuses opens no home screen with the CWID stored before: the sign-in comes back.
         app.getSharedPreferences("msal_stand_in", Context.MODE_PRIVATE).edit().putString("account", "nobody").commit();
-        Robolectric.buildActivity(MSALLogin.class).setup();
-        started(MainActivity.class);
+        View again = Robolectric.buildActivity(MSALLogin.class).setup().get().findViewById(R.id.btn_login);
+        TestSupport.waitFor(() -> again.getVisibility() == View.VISIBLE && again.isEnabled());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("800100200", prefs.getString("cwid", null));
     }
 
@@ -77,6 +82,13 @@ public class StartTest {
         started(NotificationHistoryActivity.class);
         TestSupport.signIn("nobody");
         launch(null, MSALLogin.class);
+
+        // A saved account whose token can no longer be had silently goes to login too.
+        TestSupport.signIn("tuffy");
+        Robolectric.buildActivity(LaunchScreenActivity.class).create();
+        new Handler(Looper.getMainLooper()).post(() -> app.getSharedPreferences("msal_stand_in", Context.MODE_PRIVATE).edit()
+                .remove("account").commit());
+        started(MSALLogin.class);
     }
 
     @Test
