@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Shows the user's card number as a Code 128 barcode and as a QR code. The views are filled only
@@ -146,18 +147,24 @@ class BarCode : MSALToken() {
             // they are only logged.
             if (JSONStringResponse!!.isNotEmpty() && JSONStringResponse != "wrong_parameter" && JSONStringResponse != "connection_error") {
                 Log.w(TAG, JSONStringResponse)
-                val student = JSONArray(JSONStringResponse)
-                // Only the first record is read. name and role are set before displayBitmap copies
-                // them.
-                name = student.getJSONObject(0).getString("Name")
-                role = student.getJSONObject(0).getString("Description")
-                // An ISONumber of length 0 or 1 counts as no card, so the dialog is shown instead
-                // of codes.
-                if (student.getJSONObject(0).getString("ISONumber").length > 1) {
-                    val ISONumber = student.getJSONObject(0).getString("ISONumber")
-                    displayBitmap(ISONumber)
-                } else {
-                    ShowAlertDialog()
+                // A reply that is not a JSON array of records, an empty array or a record without
+                // one of these fields is only logged, like the failure replies.
+                try {
+                    val student = JSONArray(JSONStringResponse)
+                    // Only the first record is read. name and role are set before displayBitmap
+                    // copies them.
+                    name = student.getJSONObject(0).getString("Name")
+                    role = student.getJSONObject(0).getString("Description")
+                    // An ISONumber of length 0 or 1 counts as no card, so the dialog is shown
+                    // instead of codes.
+                    if (student.getJSONObject(0).getString("ISONumber").length > 1) {
+                        val ISONumber = student.getJSONObject(0).getString("ISONumber")
+                        displayBitmap(ISONumber)
+                    } else {
+                        ShowAlertDialog()
+                    }
+                } catch (e: JSONException) {
+                    Log.w(TAG, e)
                 }
 
             } else {
