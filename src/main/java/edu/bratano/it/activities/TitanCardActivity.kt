@@ -69,7 +69,7 @@ class TitanCardActivity : MSALToken()
             result = GetBalanceCoroutine()
 
             // These strings mark a failed request. For them, or an empty reply, nothing is parsed
-            // and the view keeps showing the checking text.
+            // and the error text shows in place of the progress bar, as resultTCBalance does.
             if (result.isNotEmpty() && result != "wrong_parameter" && result != "connection_error") {
 
                 Log.w("TitanCardActivity", "" + result)
@@ -89,6 +89,11 @@ class TitanCardActivity : MSALToken()
                     progBar!!.visibility = View.INVISIBLE
                     tvBalance!!.visibility = View.VISIBLE
                 }
+            } else {
+                tvName!!.text = msg
+                tvBalance!!.text = "Could not retrieve data."
+                progBar!!.visibility = View.INVISIBLE
+                tvBalance!!.visibility = View.VISIBLE
             }
         }
     }
