@@ -405,7 +405,9 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 					mContext.startActivity(i);
 				} else {
 					attendBuilder.setMessage("Internet Connection Not Available")
-							.setNegativeButton("Close", (dialog, id) -> dialog.dismiss());
+							.setNegativeButton("Close", (dialog, id) -> dialog.dismiss())
+							// The shared builder may still hold another dialog's positive button.
+							.setPositiveButton(null, null);
 					attendDialog = attendBuilder.create();
 					attendDialog.show();
 				}
@@ -465,7 +467,8 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 				mInternetCheck = new CheckInternet(mContext);
 				if (mInternetCheck.isInternetAvailable()) {
 					// Is Bluetooth enabled?
-					if (!myBluetoothAdapter.isEnabled()) {
+					// A device without Bluetooth has no adapter and goes on to the consent screen.
+					if (myBluetoothAdapter != null && !myBluetoothAdapter.isEnabled()) {
 						// attendDialog only refers to the latest dialog, so any earlier one is
 						// dismissed before the reference is replaced.
 						if (attendDialog != null) {
@@ -501,13 +504,15 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 						attendDialog.show();
 					} else {
 						// This is reached only when there is an internet connection and Bluetooth
-						// is on.
+						// is on or absent.
 						i = new Intent(mContext, ClassActivityConsentActivity.class);
 						mContext.startActivity(i);
 					}
 				} else {
 					attendBuilder.setMessage("Internet Connection Not Available")
-							.setNegativeButton("Close", (dialog, id) -> dialog.dismiss());
+							.setNegativeButton("Close", (dialog, id) -> dialog.dismiss())
+							// The shared builder may still hold another dialog's positive button.
+							.setPositiveButton(null, null);
 					attendDialog = attendBuilder.create();
 					attendDialog.show();
 				}

@@ -140,9 +140,12 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
         // entry, because getItemCount never counts a row that starts past the end of the list.
         itemIndex = 3*position;
         int indexNum = Integer.parseInt(itemSettingList.get(itemIndex));
-        // A label longer than 19 characters is set to 9sp.
+        // A label longer than 19 characters is set to 9sp, any other back to the default 14sp,
+        // as a reused holder may have shown a long one.
         if(versionModels.get(indexNum).length() > 19){
             versionViewHolder.title1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+        }else{
+            versionViewHolder.title1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
         versionViewHolder.title1.setText(versionModels.get(indexNum));
         versionViewHolder.icon1.setImageResource(SetIcon(versionModels.get(indexNum)));
@@ -205,6 +208,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
             //title2
             if(versionModels.get(indexNum).length() > 19){
                 versionViewHolder.title2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+            }else{
+                versionViewHolder.title2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             }
             versionViewHolder.title2.setText(versionModels.get(indexNum));
             versionViewHolder.icon2.setImageResource(SetIcon(versionModels.get(indexNum)));
@@ -259,6 +264,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
             //title3
             if(versionModels.get(indexNum).length() > 19){
                 versionViewHolder.title3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+            }else{
+                versionViewHolder.title3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             }
             versionViewHolder.title3.setText(versionModels.get(indexNum));
             versionViewHolder.icon3.setImageResource(SetIcon(versionModels.get(indexNum)));
@@ -364,7 +371,9 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                     mContext.startActivity(intent1);
                 }else{
                     attendBuilder.setMessage("Internet Connection Not Available")
-                            .setNegativeButton("Close", (dialog, id) -> dialog.dismiss());
+                            .setNegativeButton("Close", (dialog, id) -> dialog.dismiss())
+                            // The shared builder may still hold another dialog's positive button.
+                            .setPositiveButton(null, null);
                     attendDialog = attendBuilder.create();
                     attendDialog.show();
                 }
@@ -417,7 +426,9 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                     mContext.startActivity(intent6);
                 }else{
                     attendBuilder.setMessage("Internet Connection Not Available")
-                            .setNegativeButton("Close", (dialog, id) -> dialog.dismiss());
+                            .setNegativeButton("Close", (dialog, id) -> dialog.dismiss())
+                            // The shared builder may still hold another dialog's positive button.
+                            .setPositiveButton(null, null);
                     attendDialog = attendBuilder.create();
                     attendDialog.show();
                 }
