@@ -28,9 +28,9 @@ open class FoodLocationResult: BaseMenuActivity() {
             // Kept in a field so PopulateFoodList can pass it to the adapter.
             this@FoodLocationResult.result = LoadFoodLocationCoroutine()
             if (result != null) {
-                // Only "connection_error" counts as a failure here. Any other non-null string is
-                // treated as the food list data.
-                if (result == "connection_error") {
+                // "connection_error" and "wrong_parameter" count as failures here. Any other
+                // non-null string is treated as the food list data.
+                if (result == "connection_error" || result == "wrong_parameter") {
                     errorDialog?.dismiss()
                     dialogBuilder.setMessage("Unable to obtain result. Check internet connection.")
                         .setNegativeButton("OK") { _, _ ->
