@@ -199,7 +199,7 @@ class SocialListAdapter(private val mDataSet:Array<String>, private val mContext
                 holder.listItem.setOnClickListener {
                     // The link is passed to the browser as written, with nothing encoded or
                     // substituted.
-                    URL = "http://www.linkedin.com/groupInvitation?groupID=GROUP_ID&amp;sharedKey=SHARED_KEY"
+                    URL = "http://www.linkedin.com/groupInvitation?groupID=GROUP_ID&sharedKey=SHARED_KEY"
                     StartBrowserActivity(URL, "LinkedIn - Example University")
                 }
             }
