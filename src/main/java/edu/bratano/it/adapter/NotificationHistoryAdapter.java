@@ -46,15 +46,14 @@ public class NotificationHistoryAdapter extends RecyclerView.Adapter<Notificatio
 
         try {
             JSONObject jsonObject = jArrayData.getJSONObject(position);
-            // Each lookup throws if its key is missing. Because setText comes last, an entry
-            // without any of these four keys leaves the row's text untouched. A tap shows the
-            // entry in NotificationDetailActivity.
+            // A missing key reads as empty, so a reused row never keeps another entry's text or
+            // tap. A tap shows the entry in NotificationDetailActivity.
             Intent intent = new Intent(mContext, NotificationDetailActivity.class);
-            intent.putExtra("url", jsonObject.getString("url"));
-            intent.putExtra("title", jsonObject.getString("title"));
-            textMessage = jsonObject.getString("message");
+            intent.putExtra("url", jsonObject.optString("url"));
+            intent.putExtra("title", jsonObject.optString("title"));
+            textMessage = jsonObject.optString("message");
             intent.putExtra("message", textMessage);
-            intent.putExtra("show_link", jsonObject.getString("show_link"));
+            intent.putExtra("show_link", jsonObject.optString("show_link"));
             mainText.setText((textMessage));
             holder.getRowLayout().setOnClickListener(v -> mContext.startActivity(intent));
 

@@ -85,9 +85,9 @@ public class ExecutiveAdapter extends RecyclerView.Adapter<ExecutiveAdapter.View
             JSONObject jsonObject = jArrayData.getJSONObject(position);
 
             // The first and last names are joined by one space: "A" and "B" become "A B". A
-            // missing field stops binding that row.
-            holder.getNameText().setText(jsonObject.getString("firstname") + " " + jArrayData.getJSONObject(position).getString("lastname"));
-            holder.getPositionText().setText(jsonObject.getString("position"));
+            // missing field reads as empty, so a reused row keeps no earlier person's text.
+            holder.getNameText().setText(jsonObject.optString("firstname") + " " + jArrayData.getJSONObject(position).optString("lastname"));
+            holder.getPositionText().setText(jsonObject.optString("position"));
             holder.getRowLayout().setOnClickListener(v -> {
             });
 

@@ -65,9 +65,8 @@ public class NotificationHistoryActivity extends BaseMenuActivity {
                 response = api.GetHistory();
             } catch (Exception e) {
                 e.printStackTrace();
-                // "none" marks an exception. In that case nothing on screen changes and the
-                // progress bar keeps showing.
-                response = "none";
+                // An exception is shown as a failed request: the error text replaces the spinner.
+                response = "connection_error";
             }
 
             runOnUiThread(new Runnable() {

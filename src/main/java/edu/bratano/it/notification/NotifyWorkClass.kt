@@ -24,8 +24,8 @@ class NotifyWorkClass(appContext: Context, workerParams: WorkerParameters): Coro
         with (api.GetBoardMessage()!!) {
             // only show notification when result is valid
             if ( length > 0 && this != "wrong_parameter" && this != "connection_error") {
-                // Only the first entry of the "result" array is shown.
-                val json = JSONObject(this).getJSONArray("result").getJSONObject(0)
+                // Only the first entry of the "result" array is shown; an empty array shows nothing.
+                val json = JSONObject(this).getJSONArray("result").optJSONObject(0) ?: return ListenableWorker.Result.success()
 
                 val title = json.getString("title")
                 val message = json.getString("message")
