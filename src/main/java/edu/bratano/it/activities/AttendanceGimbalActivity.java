@@ -487,6 +487,8 @@ public class AttendanceGimbalActivity extends MSALToken {
 
                         textViewMain.setText("Adding Attendance");
 
+                        beaconManager.stopListening();
+                        beaconManager.removeListener(beaconEventListener);
                         threadAdd = new ThreadAddAttendance();
                         threadAdd.start();
                         dialog.dismiss();
@@ -545,6 +547,8 @@ public class AttendanceGimbalActivity extends MSALToken {
 
                             textViewMain.setText("Adding Attendance");
 
+                            beaconManager.stopListening();
+                            beaconManager.removeListener(beaconEventListener);
                             threadLoadConsent = new ThreadLoadConsent();
                             threadLoadConsent.start();
                             dialog.dismiss();
@@ -559,6 +563,8 @@ public class AttendanceGimbalActivity extends MSALToken {
             } else
             {
                 Log.w("AddStudentAtend", "less than one beacon and no room matched");
+                beaconManager.stopListening();
+                beaconManager.removeListener(beaconEventListener);
                 threadLoadConsent = new ThreadLoadConsent();
                 threadLoadConsent.start();
             }
