@@ -105,7 +105,8 @@ public class AttendanceGimbalActivity extends MSALToken {
     private boolean roomMatched;
     private boolean canPostAlert;
     /**
-     * Allows one search per button press. Only the picker's cancel button sets it back to true.
+     * Allows one search per button press. Only the picker's cancel button and a failed consent post
+     * set it back to true.
      */
     private boolean canClickBt;
     /**
@@ -283,7 +284,7 @@ public class AttendanceGimbalActivity extends MSALToken {
 
         canPostAlert = true;
 
-        // Runs on every resume, and each success starts the room lookup again.
+        // Runs on every resume; the room lookup starts from GetTokenSuccess until rooms are known.
         GetToken();
     }
 
@@ -294,7 +295,8 @@ public class AttendanceGimbalActivity extends MSALToken {
     protected void GetTokenSuccess() {
 
         super.GetTokenSuccess();
-        new GetStudentRoomThread().start();
+        if (!hasStudentRoom)
+            new GetStudentRoomThread().start();
 
     }
 
@@ -639,6 +641,9 @@ public class AttendanceGimbalActivity extends MSALToken {
                         buttonAttendence.setVisibility(View.VISIBLE);
                         buttonMetting.setVisibility(View.VISIBLE);
                         progBar.setVisibility(View.GONE);
+                        // The buttons shown start a new search, and its sightings pick a room again.
+                        canClickBt = true;
+                        threadLoadConsent = null;
                     }
                 }});
         }
