@@ -212,26 +212,6 @@ public class ClassActivityEvalActivity extends BaseMenuActivity {
                 holder = new ClassActivityEvalActivity.AccessoriesViewHolder();
 
                 holder.content = convertView.findViewById(R.id.listitem_oneline_text);
-                holder.content.setOnClickListener(v -> {
-                    if(position != -1)
-                    {
-                        try{
-                            Intent intent = new Intent(ClassActivityEvalActivity.this, ClassActivityRoomActivity.class);
-
-                            intent.putExtra("hips_id",hips_id); //hips_id
-                            intent.putExtra("category_id",mResult.get(position).id); //id
-                            intent.putExtra("description",mResult.get(position).Description); //content
-                            intent.putExtra("CourseName",coursename);
-                            // Finishing first keeps this list out of the back stack behind the
-                            // room screen.
-                            finish();
-                            startActivity(intent);
-                        }
-                        catch(Exception e){
-                            Log.e("KDebug","HipsEval.java error: " + e);
-                        }
-                    }
-                });
 
                 convertView.setTag(holder);
             }
@@ -239,6 +219,27 @@ public class ClassActivityEvalActivity extends BaseMenuActivity {
             {
                 holder = (ClassActivityEvalActivity.AccessoriesViewHolder)convertView.getTag();
             }
+            // Set on every call, so a recycled view opens the row it now shows.
+            holder.content.setOnClickListener(v -> {
+                if(position != -1)
+                {
+                    try{
+                        Intent intent = new Intent(ClassActivityEvalActivity.this, ClassActivityRoomActivity.class);
+
+                        intent.putExtra("hips_id",hips_id); //hips_id
+                        intent.putExtra("category_id",mResult.get(position).id); //id
+                        intent.putExtra("description",mResult.get(position).Description); //content
+                        intent.putExtra("CourseName",coursename);
+                        // Finishing first keeps this list out of the back stack behind the
+                        // room screen.
+                        finish();
+                        startActivity(intent);
+                    }
+                    catch(Exception e){
+                        Log.e("KDebug","HipsEval.java error: " + e);
+                    }
+                }
+            });
             // Set on every call because recycled views still hold another row's text.
             holder.content.setText(mResult.get(position).Description);
 

@@ -347,13 +347,14 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
 
                 holder.viewResult.setText(Integer.toString(mTopResult.get(position).Total));
                 row.findViewById(R.id.btn_add).setOnClickListener(mTopAddButtonClickListener);
-                row.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCategory, mTopResult.get(position).id);
-                row.findViewById(R.id.btn_add).setTag(R.string.hips_clickedTitle, mTopResult.get(position).Description);
-                row.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCount, mTopResult.get(position).Total);
                 row.setTag(holder);
             } else {
                 holder = (TopViewHolder) row.getTag();
             }
+            // Tagged on every bind, so a recycled row's add button carries the row it now shows.
+            row.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCategory, mTopResult.get(position).id);
+            row.findViewById(R.id.btn_add).setTag(R.string.hips_clickedTitle, mTopResult.get(position).Description);
+            row.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCount, mTopResult.get(position).Total);
 
             // Set again on every bind so the listener uses this row's position.
             row.findViewById(R.id.content_detail).setOnClickListener(v -> {

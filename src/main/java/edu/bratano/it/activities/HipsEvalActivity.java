@@ -222,38 +222,39 @@ public class HipsEvalActivity extends MSALToken {
 
                 holder.content = (TextView) convertView
                         .findViewById(R.id.listitem_oneline_text);
-                holder.content.setOnClickListener(v -> {
-
-                    if (position != -1) {
-                        try {
-                            Intent i = new Intent(HipsEvalActivity.this, HipsRoomActivity.class);
-
-                            i.putExtra("hips_id", hips_id);
-
-                            // HipsRoomActivity reads these extras by the keys "hips_id",
-                            // "category_id", "description" and "CourseName".
-                            i.putExtra("category_id", mResult.get(position).id);
-                            i.putExtra("description", mResult.get(position).Description);
-                            i.putExtra("CourseName", coursename);
-
-                            // Finishing before the start removes this list from the back stack, so
-                            // back from HipsRoomActivity does not return here.
-                            HipsEvalActivity.this.finish();
-                            startActivity(i);
-
-                        } catch (Exception ee) {
-                            Log.e("KDebug", "HipsEval.java error: " + ee);
-
-                        }
-
-
-                    }
-                });
                 convertView.setTag(holder);
             } else {
                 //view already defined, retrieve view holder
                 holder = (AccessoriesViewHolder) convertView.getTag();
             }
+            // Set on every call, so a recycled view opens the row it now shows.
+            holder.content.setOnClickListener(v -> {
+
+                if (position != -1) {
+                    try {
+                        Intent i = new Intent(HipsEvalActivity.this, HipsRoomActivity.class);
+
+                        i.putExtra("hips_id", hips_id);
+
+                        // HipsRoomActivity reads these extras by the keys "hips_id",
+                        // "category_id", "description" and "CourseName".
+                        i.putExtra("category_id", mResult.get(position).id);
+                        i.putExtra("description", mResult.get(position).Description);
+                        i.putExtra("CourseName", coursename);
+
+                        // Finishing before the start removes this list from the back stack, so
+                        // back from HipsRoomActivity does not return here.
+                        HipsEvalActivity.this.finish();
+                        startActivity(i);
+
+                    } catch (Exception ee) {
+                        Log.e("KDebug", "HipsEval.java error: " + ee);
+
+                    }
+
+
+                }
+            });
             holder.content.setText(mResult.get(position).Description);
 
 

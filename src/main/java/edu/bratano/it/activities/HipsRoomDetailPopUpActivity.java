@@ -289,9 +289,6 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 
 				// Add handler for add button
 				view.findViewById(R.id.btn_add).setOnClickListener(mTopAddButtonClickListener);
-				view.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCategory, mTopResult.get(position).id);
-				view.findViewById(R.id.btn_add).setTag(R.string.hips_clickedTitle, mTopResult.get(position).Description);
-				view.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCount, mTopResult.get(position).Total);
 
 				// Store holder
 				view.setTag(holder);
@@ -301,6 +298,11 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 				// Get holder
 				holder = (TopViewHolder)view.getTag();
 			}
+
+			// Tagged on every bind, so a recycled row's add button carries the row it now shows.
+			view.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCategory, mTopResult.get(position).id);
+			view.findViewById(R.id.btn_add).setTag(R.string.hips_clickedTitle, mTopResult.get(position).Description);
+			view.findViewById(R.id.btn_add).setTag(R.string.hips_clickedCount, mTopResult.get(position).Total);
 
 			// Rebound on every call, including recycled views, so the captured position is always
 			// the row being shown.

@@ -41,11 +41,14 @@ public class ClassActivityConsentActivityTest {
         HipsFlow.row(courses, R.id.lv_course, 0);
         shadowOf((ListView) courses.findViewById(R.id.lv_course)).performItemClick(0);
         ClassActivityEvalActivity categories = HipsFlow.open(ClassActivityEvalActivity.class);
-        HipsFlow.row(categories, R.id.lv_hipsdetail, 0).findViewById(R.id.listitem_oneline_text).performClick();
-        HipsFlow.open(ClassActivityRoomActivity.class);
+        HipsFlow.row(categories, R.id.lv_hipsdetail, 0);
+        HipsFlow.recycled(categories, R.id.lv_hipsdetail, 1, 0).findViewById(R.id.listitem_oneline_text).performClick();
+        assertEquals(21, HipsFlow.open(ClassActivityRoomActivity.class).getIntent().getIntExtra("category_id", 0));
         ClassActivityRoomDetailPopUpActivity metrics = HipsFlow.open(ClassActivityRoomDetailPopUpActivity.class);
         View think = HipsFlow.row(metrics, R.id.lv_hipsdetail, 0);
         assertEquals("Think-pair-share 0", HipsFlow.text(think, R.id.content_detail) + " " + HipsFlow.text(think, R.id.count));
+        HipsFlow.recycled(metrics, R.id.lv_hipsdetail, 0, 1).findViewById(R.id.btn_add).performClick();
+        assertEquals("Board work", TestSupport.nextStarted().getStringExtra("title"));
         HipsFlow.add(metrics, 1);
         assertEquals(2, HipsFlow.count(HipsFlow.open(ClassActivityRoomDetailPopUpActivity.class), R.id.lv_hipsdetail, 0));
     }

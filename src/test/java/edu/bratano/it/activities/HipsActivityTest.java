@@ -42,8 +42,8 @@ public class HipsActivityTest {
         assertEquals(101, categories.hips_id);
         View collaborative = HipsFlow.row(categories, R.id.lv_hipsdetail, 0);
         assertEquals("Collaborative Learning", HipsFlow.text(collaborative, R.id.listitem_oneline_text));
-        collaborative.findViewById(R.id.listitem_oneline_text).performClick();
-        HipsFlow.open(HipsRoomActivity.class);
+        HipsFlow.recycled(categories, R.id.lv_hipsdetail, 1, 0).findViewById(R.id.listitem_oneline_text).performClick();
+        assertEquals(11, HipsFlow.open(HipsRoomActivity.class).getIntent().getIntExtra("category_id", 0));
         HipsRoomDetailPopUpActivity metrics = HipsFlow.open(HipsRoomDetailPopUpActivity.class);
         View group = HipsFlow.row(metrics, R.id.lv_hipsdetail, 0);
         assertEquals("Group problem sessions 2", HipsFlow.text(group, R.id.content_detail) + " " + HipsFlow.text(group, R.id.count));

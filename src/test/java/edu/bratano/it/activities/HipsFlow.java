@@ -56,6 +56,12 @@ public final class HipsFlow {
         return view.getChildAt(i);
     }
 
+    /** A row view of list first shown for position from, then bound again, as a recycled view, for position to. */
+    static View recycled(Activity screen, int list, int from, int to) {
+        ListView view = screen.findViewById(list);
+        return view.getAdapter().getView(to, view.getAdapter().getView(from, null, view), view);
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -32,6 +32,8 @@ public class HipsRoomDetailPopUpActivityTest {
         HipsFlow.locate(33.88, -117.88);
         HipsRoomDetailPopUpActivity metrics = metrics();
         int before = HipsFlow.count(metrics, R.id.lv_hipsdetail, 0);
+        HipsFlow.recycled(metrics, R.id.lv_hipsdetail, 0, 1).findViewById(R.id.btn_add).performClick();
+        assertEquals("Peer code reviews", TestSupport.nextStarted().getStringExtra("title"));
         HipsFlow.add(metrics, 2);
         assertEquals(before + 3, HipsFlow.count(HipsFlow.open(HipsRoomDetailPopUpActivity.class), R.id.lv_hipsdetail, 0));
     }
