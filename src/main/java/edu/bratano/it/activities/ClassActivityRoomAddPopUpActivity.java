@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import edu.bratano.it.R;
 
+import java.math.BigInteger;
+
 //Popup to submit HIPs
 public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
     private TextView titleView;
@@ -102,7 +104,8 @@ public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
                 // An empty field keeps the previous counts until a digit is entered.
                 if(hipsEditText.getText().length() > 0)
                 {
-                    hipsCount = Integer.parseInt(hipsEditText.getText().toString());
+                    // Held to the 1..400 range the buttons keep, however many digits are typed.
+                    hipsCount = new BigInteger(hipsEditText.getText().toString()).max(BigInteger.ONE).min(BigInteger.valueOf(400)).intValue();
                     currentCount = originalCount + hipsCount;
                     countView.setText(Integer.toString(currentCount));
                 }
@@ -111,7 +114,7 @@ public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
 
         addButton = (Button) findViewById(R.id.btn_add);
         addButton.setOnClickListener(v -> {
-            // The buttons keep hipsCount within 1 to 400; typed values are not bounded by them.
+            // The buttons keep hipsCount within 1 to 400, as typed values are.
             if(hipsCount < 400)
             {
                 hipsCount += 1;
@@ -149,7 +152,7 @@ public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
         {
             hipsEditText.setText("1");
         }
-        hipsCount = Integer.parseInt(hipsEditText.getText().toString());
+        hipsCount = new BigInteger(hipsEditText.getText().toString()).max(BigInteger.ONE).min(BigInteger.valueOf(400)).intValue();
         Log.w("HipsCount"," "+hipsCount);
 
         comment = hipsComment.getText().toString();

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import edu.bratano.it.R;
 
+import java.math.BigInteger;
+
 public class HipsRoomAddPopUpActivity extends BaseMenuActivity {
 
     private static final String TAG = "HipsRoomAddPopUpAct";
@@ -97,9 +99,9 @@ public class HipsRoomAddPopUpActivity extends BaseMenuActivity {
                 //if there is something in the edittext, check what is inside
                 if (hipsEditText.getText().length() > 0) {
                    
-                   // Typed values are not held to the 1..400 range the buttons keep. A typed 0
-                   // makes hipsCount 0.
-                   hipsCount = Integer.parseInt(hipsEditText.getText().toString());
+                   // Typed values are held to the 1..400 range the buttons keep, however many
+                   // digits they have. A typed 0 makes hipsCount 1.
+                   hipsCount = new BigInteger(hipsEditText.getText().toString()).max(BigInteger.ONE).min(BigInteger.valueOf(400)).intValue();
                    
                     // add the original count plus what is in the HIPs input box to calculate the final HIPS Total
                     currentCount = originalCount + hipsCount;
@@ -156,7 +158,7 @@ public class HipsRoomAddPopUpActivity extends BaseMenuActivity {
             hipsEditText.setText("1");
         }
         
-        hipsCount = Integer.parseInt(hipsEditText.getText().toString());
+        hipsCount = new BigInteger(hipsEditText.getText().toString()).max(BigInteger.ONE).min(BigInteger.valueOf(400)).intValue();
         Log.w("HipsCount", " " + hipsCount);
 
         comment = hipsComment.getText().toString();

@@ -32,6 +32,8 @@ public class HipsRoomAddPopUpActivityTest {
         amount.setText("400");
         popup.findViewById(R.id.btn_add).performClick();
         assertEquals("400 405", amount.getText() + " " + total.getText());
+        amount.setText("12345678901");
+        assertEquals("405", total.getText().toString());
         popup.findViewById(R.id.hipsCancelButton).performClick();
         assertFalse(popup.isFinishing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
