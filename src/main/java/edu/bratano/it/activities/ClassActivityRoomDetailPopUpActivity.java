@@ -69,7 +69,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
         dialogBuilder = new AlertDialog.Builder(this);
 
         // Taps on add are accepted only while this is true; it is cleared when a post starts and
-        // comes back only through Refresh, which restarts the screen.
+        // comes back when the post fails or through Refresh, which restarts the screen.
         clickable = true;
         setContentView(R.layout.activity_hipsroomdetail);
         TextView title = (TextView) findViewById(R.id.content);
@@ -162,7 +162,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
                         if(this.latitude > 0) {
                             mToast.setText("Loading Please Wait..");
                             mToast.show();
-                            // Blocks further adds until the post finishes and Refresh restarts the
+                            // Blocks further adds until the post fails or Refresh restarts the
                             // screen.
                             clickable = false;
                             HipsEvalAdd newHipsAdd = new HipsEvalAdd(hip_id, metric_id, "A", latitude, longitude, "", extras.getInt("hipsCount"));
@@ -395,9 +395,10 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
     }
 
     /**
-     * Posts one add; any exception is swallowed and onPostExecute still refreshes.
+     * Posts one add; onPostExecute refreshes once it is posted, and says so when it is not.
      */
     protected class TopAsyncPostEvalAddnRemove extends AsyncTask<HipsEvalAdd, Void, Void> {
+        private boolean posted;
 
         @Override
         protected Void doInBackground(HipsEvalAdd... params) {
@@ -424,6 +425,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
                     client.CreateClassActivityLog(usrN, pwd, params[0].getId(), params[0].getMetricId(),
                             params[0].getlogType(), "0", "0", "", classroom, params[0].getValue());
                 }
+                posted = true;
 
             } catch (Exception e) {
                 //If the application is unable to add the HIPs counter
@@ -433,8 +435,13 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            // Runs whether or not the post succeeded.
-            Refresh();
+            if (posted) {
+                Refresh();
+            } else {
+                mToast.setText("Unable to save the log. Check internet connection.");
+                mToast.show();
+                clickable = true;
+            }
         }
     }
 

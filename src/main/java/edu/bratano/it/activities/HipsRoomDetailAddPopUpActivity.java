@@ -156,8 +156,8 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                 if (classroom != null && !classroom.equals("")) {
                     mToast.setText("Loading Please Wait..");
                     mToast.show();
-                    // Further add and minus taps are blocked until the post finishes and the
-                    // screen restarts. This keeps one tap from becoming several posted logs.
+                    // Further add and minus taps are blocked until the post fails or the screen
+                    // restarts. This keeps one tap from becoming several posted logs.
                     clickable = false;
                     HipsEvalAddDetail detail = new HipsEvalAddDetail(hip_id, activity_id, "A", latitude, longitude,
                             "", extras.getInt("hipsCount"));
@@ -467,6 +467,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
     }
 
     protected  class TopAsyncPostEvalAddnRemove extends AsyncTask<HipsEvalAddDetail, Void, Void> {
+        private boolean posted;
 
         @Override
         protected Void doInBackground(HipsEvalAddDetail... params) {
@@ -498,6 +499,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                             params[0].getComment(),
                             "", params[0].getValue());
                 }
+                posted = true;
             }
             catch (Exception e) { Log.d("AsyncCreateUser", e.getMessage()); }
             return null;
@@ -505,6 +507,13 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
 
         @Override
         protected void onPostExecute(Void result) {
+            // A failed post is said, and the add or minus can be tried again.
+            if (!posted) {
+                mToast.setText("Unable to save the log. Check internet connection.");
+                mToast.show();
+                clickable = true;
+                return;
+            }
             // Restart the screen so both lists are reloaded
             finish();
             // getIntent still carries the original extras, so the new instance reloads the same

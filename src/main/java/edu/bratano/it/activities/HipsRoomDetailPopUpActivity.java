@@ -155,8 +155,8 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 
 			// -1 means the row is not part of the list
 			int listviewposition = mListView.getPositionForView((LinearLayout)clickedView.getParent());
-			// clickable goes false once a post starts, so taps are ignored until Refresh restarts
-			// the activity and onCreate sets it true again.
+			// clickable goes false once a post starts, so taps are ignored until the post fails or
+			// Refresh restarts the activity and onCreate sets it true again.
 			if ((listviewposition != -1) && clickable)
 			{
 				action = "A";
@@ -353,6 +353,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 	// Add eval
 	protected class TopAsyncPostEvalAddnRemove extends AsyncTask<HipsEvalAdd, Void, Void>
 	{
+		private boolean posted;
 
 		@Override
 		protected Void doInBackground(HipsEvalAdd... arg0)
@@ -375,6 +376,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 					// Add entry
 					api.CreateHipLog(token, arg0[0].getId(), arg0[0].getMetricId(), arg0[0].getlogType(), String.valueOf(arg0[0].getlatitude()), String.valueOf(arg0[0].getlongitude()), "", "", arg0[0].getValue());
 				}
+				posted = true;
 			}
 			catch (Exception e)
 			{
@@ -386,9 +388,17 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 		@Override
 		protected void onPostExecute(Void result)
 		{
-			// Runs whether or not the post succeeded; failures inside doInBackground produce no
-			// message.
-			Refresh();
+			// A posted log reloads the screen; a failed post is said and the add can be tried again.
+			if (posted)
+			{
+				Refresh();
+			}
+			else
+			{
+				mToast.setText("Unable to save the log. Check internet connection.");
+				mToast.show();
+				clickable = true;
+			}
 		}
 	}
 

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import campus.CampusServer;
 import edu.bratano.it.R;
 import edu.bratano.it.TestSupport;
 
@@ -60,6 +61,16 @@ public final class HipsFlow {
     static View recycled(Activity screen, int list, int from, int to) {
         ListView view = screen.findViewById(list);
         return view.getAdapter().getView(to, view.getAdapter().getView(from, null, view), view);
+    }
+
+    /** After a post the server refused: the loss is said, the screen does not restart, and the shared server is back. */
+    static void postLost() {
+        String lost = "Unable to save the log. Check internet connection.";
+        TestSupport.waitFor(() -> lost.equals(ShadowToast.getTextOfLatestToast())
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(lost, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        CampusServer.start();
     }
 
     static String text(View row, int id) {

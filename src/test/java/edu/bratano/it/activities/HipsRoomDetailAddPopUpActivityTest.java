@@ -31,6 +31,9 @@ public class HipsRoomDetailAddPopUpActivityTest {
         View removed = HipsFlow.row(page, R.id.hipsactivity_bottom, 0), added = HipsFlow.row(page, R.id.hipsactivity_bottom, 1);
         assertEquals("Removed 1 33.9", HipsFlow.text(removed, R.id.LogType) + " " + HipsFlow.text(removed, R.id.LogHipNumber) + " " + HipsFlow.text(removed, R.id.latitude));
         assertEquals("Added 3 CS-104", HipsFlow.text(added, R.id.LogType) + " " + HipsFlow.text(added, R.id.LogHipNumber) + " " + HipsFlow.text(added, R.id.latitude));
+        TestSupport.ownServer(true);
+        HipsFlow.row(page, R.id.hipsactivity_top, 0).findViewById(R.id.btn_minus).performClick();
+        HipsFlow.postLost();
         HipsFlow.row(page, R.id.hipsactivity_top, 0).findViewById(R.id.btn_minus).performClick();
         assertEquals(1, HipsFlow.count(HipsFlow.open(HipsRoomDetailAddPopUpActivity.class), R.id.hipsactivity_top, 0));
     }

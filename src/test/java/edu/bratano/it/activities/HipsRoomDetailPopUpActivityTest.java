@@ -39,12 +39,17 @@ public class HipsRoomDetailPopUpActivityTest {
     }
 
     @Test
-    public void withNoLocationAndNoRoomNothingIsPosted() throws Exception {
+    public void withNoLocationAndNoRoomOrARefusedPostNothingIsPosted() throws Exception {
         HipsFlow.locate(null, 0);
         HipsRoomDetailPopUpActivity metrics = metrics();
         HipsFlow.reloaded(metrics, HipsFlow.add(metrics, 2), "Group problem sessions");
         assertEquals("No GPS found! Please try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(metrics.clickable);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        HipsFlow.locate(33.88, -117.88);
+        TestSupport.ownServer(true);
+        HipsFlow.add(metrics, 0);
+        HipsFlow.postLost();
+        assertTrue(metrics.clickable);
     }
 }
