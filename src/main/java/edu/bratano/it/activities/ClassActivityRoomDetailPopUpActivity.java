@@ -272,7 +272,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
 
                 result = new HipsJSONParser().parseEval(jsonResult);
             } catch (Exception e) {
-                Log.d("AsyncLoadDeptDetails",e.getMessage());
+                Log.d("AsyncLoadDeptDetails","" + e.getMessage());
             }
 
             return result;

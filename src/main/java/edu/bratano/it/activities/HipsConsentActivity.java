@@ -146,7 +146,7 @@ public class HipsConsentActivity extends MSALToken {
             try {
                 result = conn.GetConsent(token);
             } catch (Exception e) {
-                Log.d("AsyncLoadDeptDetails", e.getMessage());
+                Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
             }
             return result;
         }
@@ -186,7 +186,7 @@ public class HipsConsentActivity extends MSALToken {
                 // param[0] is "1" or "0", as passed from onActivityResult.
                 conn.CreateConsentStudent(token, "", "", param[0]);
             } catch (Exception e) {
-                Log.d("AsyncCreateUser", e.getMessage());
+                Log.d("AsyncCreateUser", "" + e.getMessage());
             }
             return null;
         }

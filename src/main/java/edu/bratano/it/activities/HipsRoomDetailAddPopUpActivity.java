@@ -371,7 +371,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                 JSONArray logResults = logDetails(api, hip_id, activity_id);
                 HipsEvalLogTable = new HipsJSONParser().parseLog(logResults);
             }
-            catch (Exception e) { Log.d("AsyncLoadDeptDetails", e.getMessage()); }
+            catch (Exception e) { Log.d("AsyncLoadDeptDetails", "" + e.getMessage()); }
 
             return HipsEvalLogTable;
         }
@@ -501,7 +501,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                 }
                 posted = true;
             }
-            catch (Exception e) { Log.d("AsyncCreateUser", e.getMessage()); }
+            catch (Exception e) { Log.d("AsyncCreateUser", "" + e.getMessage()); }
             return null;
         }
 

@@ -428,7 +428,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 			}
 			catch (Exception e)
 			{
-				Log.d("AsyncLoadDeptDetails", e.getMessage());
+				Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 			}
 
 			return HipsEvalListTable;
