@@ -86,7 +86,10 @@ public class HipsEvalLogTable {
         return Longitude;
     }
 
+    /**
+     * The argument is ignored. This returns the stored Latitude.
+     */
     public String getNameLatitude(String latitude) {
-        return latitude;
+        return Latitude;
     }
 }
