@@ -157,9 +157,9 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
                 if(clickable) {
                     // Without a room the GPS position is required
                     if(this.classroom == null || this.classroom.equals("")){
-                        // GetResultLocation leaves 0 when there is no fix, so only a positive
-                        // latitude counts as a position.
-                        if(this.latitude > 0) {
+                        // GetResultLocation leaves 0 when there is no fix, so any other latitude,
+                        // south of the equator too, counts as a position.
+                        if(this.latitude != 0) {
                             mToast.setText("Loading Please Wait..");
                             mToast.show();
                             // Blocks further adds until the post fails or Refresh restarts the
@@ -242,7 +242,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
     }
 
     /**
-     * Stores 0, 0 when no location is available; callers test latitude > 0 for a fix.
+     * Stores 0, 0 when no location is available; callers test latitude != 0 for a fix.
      */
     private void GetResultLocation()
     {

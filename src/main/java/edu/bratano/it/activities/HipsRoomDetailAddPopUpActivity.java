@@ -151,7 +151,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
 
                 // With a classroom, the log is posted even without a GPS fix, because the
                 // coordinates are sent as "0" and the room goes with them. Without a classroom, a
-                // positive latitude is required, and GetResultLocation leaves 0 when there is no
+                // latitude other than 0 is required, and GetResultLocation leaves 0 when there is no
                 // fix.
                 if (classroom != null && !classroom.equals("")) {
                     mToast.setText("Loading Please Wait..");
@@ -165,7 +165,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                     // sends 1.
                     new TopAsyncPostEvalAddnRemove().execute(detail);
                 } else {
-                    if(latitude >0) {
+                    if(latitude != 0) {
                         mToast.setText("Loading Please Wait....");
                         mToast.show();
                         clickable = false;
@@ -210,7 +210,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
                     HipsEvalAddDetail detail = new HipsEvalAddDetail(hip_id, activity_id, "R", latitude,longitude, "", 1);
                     new TopAsyncPostEvalAddnRemove().execute(detail);
                 } else {
-                    if(latitude >0) {
+                    if(latitude != 0) {
                         mToast.setText("Loading Please Wait..");
                         mToast.show();
                         clickable = false;
