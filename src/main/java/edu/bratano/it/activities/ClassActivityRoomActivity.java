@@ -195,8 +195,10 @@ public class ClassActivityRoomActivity extends MSALToken {
     public void onPause(){
         super.onPause();
         // Any pause, including starting the popup, finishes this screen and blocks later
-        // navigation.
+        // navigation; the progress dialog goes with it.
         closed = true;
+        if (progDialog != null)
+            progDialog.dismiss();
         finish();
     }
 }

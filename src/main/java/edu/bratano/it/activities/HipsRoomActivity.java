@@ -207,8 +207,10 @@ public class HipsRoomActivity extends MSALToken {
         super.onPause();
         // Any pause finishes this screen, including the pause caused by the pop-up opened here, so
         // back from the pop-up skips it. closed stops a late lookup result from opening a second
-        // pop-up.
+        // pop-up. The progress dialog goes with the screen.
         closed =true;
+        if (progDialog != null)
+            progDialog.dismiss();
         finish(); // can't leave this activity
     }
 

@@ -47,8 +47,8 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
     private String coursename;
 
     /**
-     * Set in onCreate and read by the static getters. The minus listener uses it to map a button
-     * to its row position.
+     * Set in onCreate, cleared when that screen is destroyed, and read by the static getters. The
+     * minus listener uses it to map a button to its row position.
      */
     public static HipsRoomDetailAddPopUpActivity m_sInstance;
     private ListView mTopLisView, mBottomLisView;
@@ -128,6 +128,13 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (m_sInstance == this)
+            m_sInstance = null;
     }
 
     @Override
