@@ -76,7 +76,8 @@ public class AllCourseFrag extends Fragment {
 
         mActivity=getActivity();
         mContext=getContext();
-        if (departmentThread==null){
+        // A thread starts only once, so a view made again (e.g. back from the back stack) gets a new one.
+        if (departmentThread==null||departmentThread.getState()!=Thread.State.NEW){
             departmentThread=new DepartmentThread();
         }
         // Loading the department list starts as soon as the view exists. currentPage is already
@@ -127,9 +128,10 @@ public class AllCourseFrag extends Fragment {
         mTable.setVisibility(View.GONE);
 
         // The old adapter is dropped so that a new one is built from the fresh department
-        // response.
+        // response. A courses reply still on its way is dropped too.
         if (departmentThread!=null) departmentThread.interrupt();
         departmentThread=null;
+        coursesThread=null;
         mResultAdapter=null;
         departmentThread=new DepartmentThread();
         departmentThread.start();
@@ -141,8 +143,9 @@ public class AllCourseFrag extends Fragment {
         mTable.setVisibility(View.GONE);
         this.deptCode=deptCode;
         // A new request runs for deptCode. The adapter is cleared so the result is not shown
-        // through the previous department's adapter.
+        // through the previous department's adapter; replies of earlier requests are dropped.
         if (coursesThread!=null) coursesThread.interrupt();
+        departmentThread=null;
         //Erase the previous adapter.
         mCourseAdapter=null;
         coursesThread=null;
@@ -186,6 +189,8 @@ public class AllCourseFrag extends Fragment {
                 @Override
                 public void run(){
                     Log.w("all courses", response);
+                    // A reply to a request made before the last page change is dropped.
+                    if (departmentThread!=DepartmentThread.this) return;
                     if (response.equals("none")){
                         // Any dialog already showing is dismissed first, so only one error dialog
                         // is visible.
@@ -200,7 +205,8 @@ public class AllCourseFrag extends Fragment {
                                             startActivity(intent);
                                         });
                         errorDialog=dialogBuilder.create();
-                        errorDialog.show();
+                        if (!mActivity.isFinishing())
+                            errorDialog.show();
                     }
                     else if (response.equals("connection_error")||response.equals("wrong_parameter")){
                         if(errorDialog!=null) errorDialog.dismiss();
@@ -261,6 +267,7 @@ public class AllCourseFrag extends Fragment {
                 @Override
                 public void run(){
                     Log.w("all courses", response);
+                    if (coursesThread!=AllCoursesThread.this) return;
                     if (response.equals("none")){
                         if(errorDialog!=null) errorDialog.dismiss();
                         dialogBuilder.setMessage("Unable to obtain result. Check internet connection.")
@@ -271,7 +278,8 @@ public class AllCourseFrag extends Fragment {
                                             startActivity(intent);
                                         });
                         errorDialog=dialogBuilder.create();
-                        errorDialog.show();
+                        if (!mActivity.isFinishing())
+                            errorDialog.show();
                     }
                     else if (response.equals("connection_error")||response.equals("wrong_parameter")){
                         if(errorDialog!=null) errorDialog.dismiss();
@@ -283,7 +291,8 @@ public class AllCourseFrag extends Fragment {
                                             startActivity(intent);
                                         });
                         errorDialog=dialogBuilder.create();
-                        errorDialog.show();
+                        if (!mActivity.isFinishing())
+                            errorDialog.show();
                     } else {
                         mRecyclerView = mView.findViewById(R.id.mycourses_recyclerview);
                         loadingText = mView.findViewById(R.id.myCourse_loading);

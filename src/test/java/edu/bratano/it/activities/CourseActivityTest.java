@@ -55,6 +55,11 @@ public class CourseActivityTest {
         return activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
     }
 
+    /** Lets every All Courses request end; their replies wait for the main looper. */
+    private void requestsEnd() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getClass().getName().startsWith(AllCourseFrag.class.getName() + "$")) t.join();
+    }
+
     @Test
     public void myCoursesShowDetailAndMapAndOnlyBackStepsBack() {
         View page = page(MyCourseFrag.class);
@@ -94,7 +99,25 @@ public class CourseActivityTest {
     }
 
     @Test
-    public void failureWordShowsDialogWhoseOkGoesHome() {
+    public void allCoursesReloadWithTheirViewAndShowTheLastDepartmentPicked() throws Exception {
+        list(page(AllCourseFrag.class), 4);
+        activity.getSupportFragmentManager().beginTransaction().detach(frag).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(frag).commitNow();
+        View page = frag.getView();
+        list(page, 4);
+
+        ((AllCourseFrag) frag).SetCoursesPage("CPSC");
+        ((AllCourseFrag) frag).SetListPage();
+        requestsEnd();
+        ((AllCourseFrag) frag).SetCoursesPage("MATH");
+        requestsEnd();
+        RecyclerView list = list(page, 1);
+        list.getChildAt(0).performClick();
+        assertEquals("Calculus I", text(page, R.id.myCourse_title));
+    }
+
+    @Test
+    public void failureWordShowsDialogWhoseOkGoesHome() throws Exception {
         View page = page(AllCourseFrag.class);
         list(page, 4);
         ((AllCourseFrag) frag).SetCoursesPage("NOPE");
@@ -105,5 +128,11 @@ public class CourseActivityTest {
         Intent home = TestSupport.nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        activity.finish();
+        ((AllCourseFrag) frag).SetCoursesPage("NOPE");
+        requestsEnd();
+        TestSupport.waitFor(() -> true);
+        assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
