@@ -64,7 +64,7 @@ public class CourseActivity extends MSALToken {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
-                // Tracks the selected tab for onKeyDown; it starts at 0, the My Courses tab.
+                // Tracks the selected tab for onKeyDown; it starts at the tab the pager shows.
                 currentIndex = tab.getPosition();
             }
 
@@ -78,6 +78,8 @@ public class CourseActivity extends MSALToken {
 
             }
         });
+        // After a recreation the pager has already restored its tab, without the listener.
+        currentIndex = viewPager.getCurrentItem();
     }
 
     private void setupViewPager(ViewPager viewPager) {
@@ -89,6 +91,12 @@ public class CourseActivity extends MSALToken {
         Bundle bundle = new Bundle();
         bundle.putString("token", token);
         myCourseFrag.setArguments(bundle);
+        // After a recreation the pager shows the fragments the fragment manager restored, so the
+        // fields take those.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof AllCourseFrag) allCourseFrag = (AllCourseFrag) restored;
+            if (restored instanceof MyCourseFrag) myCourseFrag = (MyCourseFrag) restored;
+        }
 
         // Order fixes tab indexes: 0 is My Courses and 1 is All Courses, as onKeyDown expects.
         adapter.addFragment(myCourseFrag, "My Courses");

@@ -1,6 +1,7 @@
 package edu.bratano.it.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import edu.bratano.it.Frag.AllCourseFrag;
@@ -30,12 +32,14 @@ import edu.bratano.it.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseActivityTest {
+    private ActivityController<CourseActivity> controller;
     private CourseActivity activity;
     private Fragment frag;
 
     private View page(Class<? extends Fragment> type) {
         TestSupport.signIn("tuffy");
-        activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CourseActivity.class).setup();
+        activity = controller.get();
         TestSupport.waitFor(() -> (frag = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(type::isInstance).findFirst().orElse(null)) != null);
         return frag.getView();
@@ -114,6 +118,23 @@ public class CourseActivityTest {
         RecyclerView list = list(page, 1);
         list.getChildAt(0).performClick();
         assertEquals("Calculus I", text(page, R.id.myCourse_title));
+    }
+
+    @Test
+    public void afterARecreationBackStepsBackThroughTheShownTab() {
+        list(page(AllCourseFrag.class), 4);
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        controller.recreate();
+        activity = controller.get();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        TestSupport.waitFor(() -> tabs.getTabCount() == 2);
+        frag = activity.getSupportFragmentManager().getFragments().stream().filter(AllCourseFrag.class::isInstance).findFirst().get();
+        RecyclerView list = list(frag.getView(), 4);
+        list.getChildAt(0).performClick();
+        list(frag.getView(), 2);
+        assertTrue(key(KeyEvent.KEYCODE_BACK));
+        assertEquals("department", ((AllCourseFrag) frag).GetCurrentPage());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
