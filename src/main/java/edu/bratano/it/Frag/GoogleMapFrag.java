@@ -87,8 +87,9 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
                     // latitude and [1] as longitude.
                     final LatLng sydney = new LatLng(MapLocationList.LocLongLat[selectedPos][0],
                             MapLocationList.LocLongLat[selectedPos][1]);
-                    // googleMap is set only when getMapAsync delivers the map. Clearing it keeps a
-                    // single marker on screen.
+                    // googleMap is set only when getMapAsync delivers the map; before that a pick only
+                    // closes the list. Clearing it keeps a single marker on screen.
+                    if (googleMap == null) return;
                     googleMap.clear();
                     googleMap.addMarker(new MarkerOptions()
                             .position(sydney)
@@ -159,6 +160,24 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

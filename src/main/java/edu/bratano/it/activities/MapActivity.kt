@@ -55,7 +55,9 @@ class MapActivity : BaseMenuActivity() {
     // in this tabbed view
     private fun setupViewPager(viewPager: ViewPager) {
         adapter = ViewPagerAdapter(supportFragmentManager)
-        adapter!!.addFragment(CampusMapFrag(), "Campus")
+        // After a recreation the pager shows the Campus fragment the fragment manager restored, and
+        // onKeyDown must reach that one.
+        adapter!!.addFragment(supportFragmentManager.fragments.filterIsInstance<CampusMapFrag>().firstOrNull() ?: CampusMapFrag(), "Campus")
         adapter!!.addFragment(LocationMapFrag(), "Locations")
         adapter!!.addFragment(GoogleMapFrag(), "Google Map")
         viewPager.adapter = adapter

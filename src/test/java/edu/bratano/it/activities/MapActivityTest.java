@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -35,10 +36,12 @@ import edu.bratano.it.model.MapLocationList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
+    private ActivityController<MapActivity> controller;
     private MapActivity activity;
 
     private View tab(int index, Class<? extends Fragment> type) {
-        activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MapActivity.class).setup();
+        activity = controller.get();
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(index).select();
         Fragment[] f = new Fragment[1];
         TestSupport.waitFor(() -> (f[0] = activity.getSupportFragmentManager().getFragments().stream()
@@ -51,6 +54,14 @@ public class MapActivityTest {
         WebView web = tab(0, CampusMapFrag.class).findViewById(R.id.testwebview);
         assertEquals("file:///android_asset/parking_map.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(new File("src/main/assets/parking_map.html").isFile());
+        shadowOf(web).pushEntryToHistory("file:///android_asset/parking_map.html");
+        shadowOf(web).pushEntryToHistory("file:///android_asset/mapLocations/NPS.html");
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+
+        controller.recreate();
+        activity = controller.get();
+        web = activity.findViewById(R.id.testwebview);
         shadowOf(web).pushEntryToHistory("file:///android_asset/parking_map.html");
         shadowOf(web).pushEntryToHistory("file:///android_asset/mapLocations/NPS.html");
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -90,6 +101,9 @@ public class MapActivityTest {
             assertTrue(new File("src/main/assets/mapLocations/" + MapLocationList.URL[i] + ".html").isFile());
         }
         fab.performClick();
+        assertEquals(View.GONE, places.getVisibility());
+        fab.performClick();
+        places.getChildAt(0).performClick(); // before the map has come
         assertEquals(View.GONE, places.getVisibility());
 
         activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
