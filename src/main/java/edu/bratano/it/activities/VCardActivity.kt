@@ -6,6 +6,7 @@ import android.view.MenuItem
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 
 import edu.bratano.it.Frag.VCardEditFrag
 import edu.bratano.it.Frag.VCardFrag
@@ -130,7 +131,9 @@ class VCardActivity : MSALToken()
             }
 
             val frag = VCardFrag.newInstance(result, role, GetUsername())
-            loadFragment(frag)
+            // The replies may come while the activity is stopped, when a commit would throw; the
+            // card is then shown once it is started again.
+            whenStarted { loadFragment(frag) }
         }
     }
 

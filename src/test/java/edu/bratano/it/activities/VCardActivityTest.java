@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import edu.bratano.it.R;
 import edu.bratano.it.TestSupport;
@@ -64,6 +65,17 @@ public class VCardActivityTest {
         show(TestSupport.nextStarted());
         assertEquals("tuffy@campus.example", text(R.id.text_email));
         assertEquals(View.GONE, card.findViewById(R.id.text_location).getVisibility());
+    }
+
+    @Test
+    public void repliesThatComeWhileStoppedAreShownOnReturn() {
+        TestSupport.signIn("slee");
+        ActivityController<VCardActivity> stopped = Robolectric.buildActivity(VCardActivity.class).setup().pause().stop();
+        long end = System.currentTimeMillis() + 2000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end); // the replies come in meanwhile
+        card = stopped.start().resume().get();
+        TestSupport.waitFor(() -> card.findViewById(R.id.bar_name_text) != null && text(R.id.bar_name_text).length() > 0);
+        assertEquals("Sam Lee", text(R.id.bar_name_text));
     }
 
     @Test
