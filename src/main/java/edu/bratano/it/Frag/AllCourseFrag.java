@@ -26,6 +26,8 @@ import edu.bratano.it.adapter.MyCourseAdapter;
 import edu.bratano.it.api.ParseCourseJson;
 import edu.bratano.it.api.RESTApi;
 
+import java.util.Locale;
+
 /**
  * One layout holds three pages, tracked by currentPage: "department" for the department list,
  * "courses" for one department's courses, and "detailed" for a single section. Data is fetched on
@@ -115,7 +117,7 @@ public class AllCourseFrag extends Fragment {
             final Intent intent=new Intent(mContext, DetailedMapActivity.class);
             intent.putExtra("noParse",true);
             // The building code is lower-cased and prefixed, e.g. "CS" becomes "map_cs".
-            intent.putExtra("buildingCode",  "map_"+ parse.GetBldg(position).toLowerCase());
+            intent.putExtra("buildingCode",  "map_"+ parse.GetBldg(position).toLowerCase(Locale.ROOT));
             intent.putExtra("mode","map");
             mContext.startActivity(intent);
         });

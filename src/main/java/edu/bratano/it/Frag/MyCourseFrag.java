@@ -36,6 +36,8 @@ import edu.bratano.it.adapter.MyCourseAdapter;
 import edu.bratano.it.api.ParseCourseJson;
 import edu.bratano.it.api.RESTApi;
 
+import java.util.Locale;
+
 /**
  * Signs in through MSAL, fetches the user's courses over REST and lists them. SetDetailPage and
  * SetListPage switch between the list and a detail table for one course.
@@ -225,7 +227,7 @@ public class MyCourseFrag extends Fragment {
             intent.putExtra("noParse",true);
             // Lowercased and prefixed, e.g. "ABC" becomes "map_abc". noParse true marks the code
             // as already in that form.
-            intent.putExtra("buildingCode", "map_"+parse.GetBldg(position).toLowerCase());
+            intent.putExtra("buildingCode", "map_"+parse.GetBldg(position).toLowerCase(Locale.ROOT));
             intent.putExtra("mode", "map");
 
             mContext.startActivity(intent);
