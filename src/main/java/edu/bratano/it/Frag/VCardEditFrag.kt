@@ -27,6 +27,7 @@ class VCardEditFrag : Fragment() {
      */
     private val binding get() = _binding!!
     private lateinit var sharedPref: SharedPreferences
+    private val phoneWatcher = PhoneNumberFormattingTextWatcher()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +63,9 @@ class VCardEditFrag : Fragment() {
 
         pValue = sharedPref.getString("phone", jObject.getString("phone"))
         binding.vcardeditPhone.setText(pValue)
-        binding.vcardeditPhone.addTextChangedListener(PhoneNumberFormattingTextWatcher())
+        // One watcher per fragment, so resuming again adds no second one.
+        binding.vcardeditPhone.removeTextChangedListener(phoneWatcher)
+        binding.vcardeditPhone.addTextChangedListener(phoneWatcher)
 
         pValue = sharedPref.getString("email", jObject.getString("email"))
         binding.vcardeditEmail.setText(pValue)
@@ -95,6 +98,11 @@ class VCardEditFrag : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentVCardEditBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {

@@ -62,6 +62,11 @@ class VCardFrag : Fragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         populateVCard()
@@ -106,23 +111,23 @@ class VCardFrag : Fragment() {
                 // +1 is prefixed here, e.g. 5551234567 becomes +15551234567.
                 vcardStr = "BEGIN:VCARD\r\n" +
                         "VERSION:4.0\r\n" +
-                        "FN:$fullname\r\n" +
-                        "N:$lname;$fname;;;\r\n" +
-                        "EMAIL;TYPE=WORK:$email\r\n" +
-                        "TEL;TYPE=WORK,voice:+1$phone\r\n" +
-                        "NOTE:$info\r\n" +
+                        "FN:${esc(fullname)}\r\n" +
+                        "N:${esc(lname)};${esc(fname)};;;\r\n" +
+                        "EMAIL;TYPE=WORK:${esc(email)}\r\n" +
+                        "TEL;TYPE=WORK,voice:+1${esc(phone)}\r\n" +
+                        "NOTE:${esc(info)}\r\n" +
                         "END:VCARD\r\n"
             }
             else {
                 vcardStr = "BEGIN:VCARD\r\n" +
                         "VERSION:4.0\r\n" +
-                        "FN:$fullname\r\n" +
-                        "N:$lname;$fname;;;\r\n" +
+                        "FN:${esc(fullname)}\r\n" +
+                        "N:${esc(lname)};${esc(fname)};;;\r\n" +
                         "ORG:CSU Bratano\r\n" +
-                        "EMAIL;TYPE=WORK:$email\r\n" +
-                        "ADR;TYPE=WORK:;;$location;;;;\r\n" +
-                        "TEL;TYPE=WORK,voice:+1$phone\r\n" +
-                        "NOTE:$info\r\n" +
+                        "EMAIL;TYPE=WORK:${esc(email)}\r\n" +
+                        "ADR;TYPE=WORK:;;${esc(location)};;;;\r\n" +
+                        "TEL;TYPE=WORK,voice:+1${esc(phone)}\r\n" +
+                        "NOTE:${esc(info)}\r\n" +
                         "END:VCARD\r\n"
             }
 
@@ -140,6 +145,13 @@ class VCardFrag : Fragment() {
             Log.w(TAG, resultParam.toString())
         }
     }
+
+    /**
+     * A vCard text value with its backslashes, commas, semicolons and line breaks escaped, so they
+     * stay inside the value.
+     */
+    private fun esc(value: String) =
+        value.replace("\\", "\\\\").replace(",", "\\,").replace(";", "\\;").replace("\r\n", "\\n").replace("\n", "\\n")
 
     private fun displayBitmap(value: String) {
 
