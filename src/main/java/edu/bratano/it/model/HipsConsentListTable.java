@@ -7,9 +7,9 @@ public class HipsConsentListTable {
     int id;
     String cwid;
 
-    public HipsConsentListTable(int id, String pxycwid){
+    public HipsConsentListTable(int id, String cwid){
         this.id = id;
-        cwid = pxycwid;
+        this.cwid = cwid;
     }
 
     public HipsConsentListTable(){

@@ -7,9 +7,9 @@ public class HipsEvalListTable {
     public int id, Total, Number;
     public String Description, Latitude, Longitude;
 
-    public HipsEvalListTable(int id, String pxydesc, int Total){
+    public HipsEvalListTable(int id, String description, int Total){
         this.id = id;
-        Description = pxydesc;
+        Description = description;
         this.Total = Total;
         Latitude = null;
         Longitude = null;
@@ -37,11 +37,8 @@ public class HipsEvalListTable {
         return Total;
     }
 
-    /**
-     * The parameter is named id but is written to Total.
-     */
-    public void setTotal(int id) {
-        this.Total = id;
+    public void setTotal(int total) {
+        this.Total = total;
     }
 
 

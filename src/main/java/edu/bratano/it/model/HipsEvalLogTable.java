@@ -9,12 +9,12 @@ public class HipsEvalLogTable {
      */
     public final String Latitude, Longitude;
 
-    public HipsEvalLogTable(int id, String pxydesc, String impact, String latitude, String longitude, String roomNumber, String value){
+    public HipsEvalLogTable(int id, String logType, String creationDate, String latitude, String longitude, String roomNumber, String value){
         this.id = id;
-        CreationDate = impact;
+        CreationDate = creationDate;
         // Only a leading uppercase 'A' gives "Added". Anything else, including "" or "a…", gives
-        // "Removed". A null pxydesc throws NullPointerException.
-        if(pxydesc.indexOf('A') == 0) {
+        // "Removed". A null logType throws NullPointerException.
+        if(logType.indexOf('A') == 0) {
             LogType = "Added";
         }
         else{
@@ -51,16 +51,16 @@ public class HipsEvalLogTable {
         return CreationDate;
     }
 
-    public void setNameCreationDate(String impact) {
-        this.CreationDate = impact;
+    public void setNameCreationDate(String creationDate) {
+        this.CreationDate = creationDate;
     }
 
     public String getNameLogType() {
         return LogType;
     }
 
-    public void setNameLogType(String pxydesc) {
-        this.LogType = pxydesc;
+    public void setNameLogType(String logType) {
+        this.LogType = logType;
     }
 
     public String getRoom() {
