@@ -93,18 +93,18 @@ public class WebServices {
 			SoapObject diffGram = (SoapObject) response
 					.getProperty("diffgram");
 			// Under diffgram is the table
-			SoapObject result0 = (SoapObject) diffGram
+			SoapObject table = (SoapObject) diffGram
 					.getProperty(resultFields);
 			// Each child of the table is one record
 
-			int length = result0.getPropertyCount();
+			int length = table.getPropertyCount();
 			for (int i = 0; i < length; ++i) {
-				SoapObject table = (SoapObject) result0.getProperty(i);
-				int len = table.getPropertyCount();
+				SoapObject record = (SoapObject) table.getProperty(i);
+				int len = record.getPropertyCount();
 				String[] info = new String[len];
 				for (int j = 0; j < len; ++j) {
 					// Column values keep their response order, each converted with toString.
-					info[j] = table.getProperty(j).toString();
+					info[j] = record.getProperty(j).toString();
 				}
 				result.add(info);
 			}
