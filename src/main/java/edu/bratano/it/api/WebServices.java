@@ -31,9 +31,8 @@ public class WebServices {
 		// and Param.Value ordinals.
 		param.add(paramName);
 		param.add(paramValue);
-		ArrayList<String[]> result = invokeWebService(actionName, action, path,
+		return invokeWebService(actionName, action, path,
 				fields, length, param);
-		return result;
 	}
 
 	private ArrayList<String[]> invokeWebService(String methodName,
@@ -62,7 +61,7 @@ public class WebServices {
 		envelope.setOutputSoapObject(request);
 
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(
-				(URL));
+				URL);
 
 		ArrayList<String[]> result = null;
 		try {
