@@ -25,7 +25,7 @@ public class ParseDepartmentJson {
 		try {
 			result = jsonArray.getJSONObject(index).getString("DeptCode");
 			if (result.isEmpty() || result.equals(" "))
-				result = "Not Available";
+				result = NA;
 		} catch (JSONException e) {
 			e.printStackTrace();
 			result = null;
@@ -37,7 +37,7 @@ public class ParseDepartmentJson {
 		try {
 			result = jsonArray.getJSONObject(index).getString("DeptDesc");
 			if (result.isEmpty() || result.equals(" "))
-				result = "Not Available";
+				result = NA;
 		} catch (JSONException e) {
 			e.printStackTrace();
 			result = null;
