@@ -66,7 +66,7 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
             final RadioButton rb = new RadioButton(getContext());
             if (i < MapLocationList.ShortName.length) {
                 // The view id is also the index into the MapLocationList arrays. FullName, URL and
-                // LocLongLat must therefore match ShortName's order and be at least as long.
+                // LocLatLong must therefore match ShortName's order and be at least as long.
                 rb.setId(i);
                 rb.setText(MapLocationList.FullName[i]);
                 rb.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -83,10 +83,10 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
                     inSelectLoc = false;
                     mapListView.setVisibility(View.GONE);
                     selectedPos = rb.getId();
-                    // LatLng takes latitude first, so index [0] of each LocLongLat row is used as
+                    // LatLng takes latitude first, so index [0] of each LocLatLong row is used as
                     // latitude and [1] as longitude.
-                    final LatLng sydney = new LatLng(MapLocationList.LocLongLat[selectedPos][0],
-                            MapLocationList.LocLongLat[selectedPos][1]);
+                    final LatLng sydney = new LatLng(MapLocationList.LocLatLong[selectedPos][0],
+                            MapLocationList.LocLatLong[selectedPos][1]);
                     // googleMap is set only when getMapAsync delivers the map; before that a pick only
                     // closes the list. Clearing it keeps a single marker on screen.
                     if (googleMap == null) return;

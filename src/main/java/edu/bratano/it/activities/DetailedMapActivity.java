@@ -56,7 +56,7 @@ public class DetailedMapActivity extends AppCompatActivity {
 
         if ("direction".equals(extras.getString("mode"))) {
             String to = place < 0 ? Uri.encode(extras.getString("buildingCode"))
-                    : MapLocationList.LocLongLat[place][0] + "," + MapLocationList.LocLongLat[place][1];
+                    : MapLocationList.LocLatLong[place][0] + "," + MapLocationList.LocLatLong[place][1];
             WebView directions = findViewById(R.id.dmap_webview_direction);
             directions.getSettings().setJavaScriptEnabled(true);
             directions.setWebViewClient(new WebViewClient());

@@ -5,7 +5,7 @@ package edu.bratano.it.model;
  */
 public class MapLocationList {
     /**
-     * 35 codes, matching FullName and LocLongLat for indices 0 to 34 only. Entries from index 35
+     * 35 codes, matching FullName and LocLatLong for indices 0 to 34 only. Entries from index 35
      * onward have no code, and ShortName[35] throws ArrayIndexOutOfBoundsException.
      */
     public static final String[] ShortName = {"AF", "B", "BA", "CP", "CPAC", "CY", "CS", "DBH", "E", "EC", "G",
@@ -13,11 +13,11 @@ public class MapLocationList {
             "TS", "TSU", "UH", "UP", "VA", "ESPS", "NPS", "SCPS", "FA",};
 
     /**
-     * 51 names, one for each row of LocLongLat. "Anderson Field" appears at both index 0 and index
+     * 51 names, one for each row of LocLatLong. "Anderson Field" appears at both index 0 and index
      * 35 with different coordinates, so a name is not a unique key: a search that stops at the
-     * first match gets row 0. In LocLongLat, despite its name, element 0 of each row is latitude
+     * first match gets row 0. In LocLatLong, element 0 of each row is latitude
      * (about 33.88) and element 1 is longitude (about -117.88). Changing the order or adding a
-     * location means editing FullName, LocLongLat and, for the first 35, ShortName and URL
+     * location means editing FullName, LocLatLong and, for the first 35, ShortName and URL
      * together.
      */
     public static final String[] FullName = {"Anderson Field", "Bookstore / Titan Shops", "Becker Amphitheater",
@@ -34,7 +34,7 @@ public class MapLocationList {
             "Children's Center", "Carls Jr.", "Intramural Field", "East Playfield", "Greenhouse Complex", "Housing and Residential Engagement"};
 
     // Latitude/longitude pairs, in the same order as FullName
-    public static final double[][] LocLongLat = {
+    public static final double[][] LocLatLong = {
             //Anderson Field
             {33.885953, -117.884999},
             // Bookstore Coordinate
