@@ -42,11 +42,11 @@ public class CourseActivity extends MSALToken {
         Log.w("usertype", userType);
 
         setContentView(R.layout.activity_tablayout);
-        Toolbar calendar_toolbar = (Toolbar) findViewById(R.id.calendar_toolbar);
+        Toolbar calendar_toolbar = findViewById(R.id.calendar_toolbar);
         calendar_toolbar.setTitle("Class Schedule");
         setSupportActionBar(calendar_toolbar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         // The pager is set up in GetTokenSuccess because My Courses needs the token as an
         // argument.
@@ -58,7 +58,7 @@ public class CourseActivity extends MSALToken {
         super.GetTokenSuccess();
 
         setupViewPager(viewPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

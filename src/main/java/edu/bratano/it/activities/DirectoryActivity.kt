@@ -41,8 +41,8 @@ class DirectoryActivity : BaseMenuActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_directory)
         //full-text Query
-        mEditText = findViewById<View>(R.id.directory_edittext) as EditText
-        resultTextView = findViewById<View>(R.id.directory_result) as TextView
+        mEditText = findViewById<EditText>(R.id.directory_edittext)
+        resultTextView = findViewById<TextView>(R.id.directory_result)
         val search = findViewById<TextView>(R.id.directory_search)
         //when searching button is clicked
         search.setOnClickListener {
@@ -51,7 +51,7 @@ class DirectoryActivity : BaseMenuActivity() {
             }
         }
         //searching progress
-        mProgressBar = findViewById<View>(R.id.directory_progress) as ProgressBar
+        mProgressBar = findViewById<ProgressBar>(R.id.directory_progress)
         //alert dialog
         builder = AlertDialog.Builder(this)
         //toolbar

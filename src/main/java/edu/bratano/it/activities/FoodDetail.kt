@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 
 import androidx.appcompat.widget.Toolbar
@@ -30,7 +29,7 @@ class FoodDetail : BaseMenuActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fooddetaillist)
         mContext = this
-        val website = findViewById<View>(R.id.foodWebsiteBt) as Button
+        val website = findViewById<Button>(R.id.foodWebsiteBt)
         // Get the Intent that started this activity and extract the string
         val intent = intent
         val bundle = intent.extras

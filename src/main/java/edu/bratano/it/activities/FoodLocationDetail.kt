@@ -65,7 +65,7 @@ class FoodLocationDetail : BaseMenuActivity() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.GetUrl(position))))
         })
 
-        val toolbar = findViewById<View>(R.id.social_toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.social_toolbar)
         toolbar.title = name
         setSupportActionBar(toolbar)
     }
