@@ -178,8 +178,7 @@ class BarCode : MSALToken() {
      * The request runs on the IO dispatcher so the blocking call stays off the main thread.
      */
     private suspend fun TitanIsoCoroutine() = withContext(Dispatchers.IO) {
-        val RESTApi3 = RESTApi()
-        RESTApi3.GetTitanCardIso(token)
+        RESTApi().GetTitanCardIso(token)
     }
 
     private fun ShowAlertDialog() {

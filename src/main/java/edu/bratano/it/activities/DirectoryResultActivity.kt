@@ -17,7 +17,6 @@ class DirectoryResultActivity : BaseMenuActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_directoryresult)
         // Get the Intent that started this activity and extract the string
-        val intent = intent
         val bundle = intent.extras
         // This screen must be started with a "result" extra; without any extras the !! throws.
         val result = bundle!!.getString("result")

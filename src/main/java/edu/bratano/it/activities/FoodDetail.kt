@@ -31,7 +31,6 @@ class FoodDetail : BaseMenuActivity(), OnMapReadyCallback {
         mContext = this
         val website = findViewById<Button>(R.id.foodWebsiteBt)
         // Get the Intent that started this activity and extract the string
-        val intent = intent
         val bundle = intent.extras
         val result = bundle!!.getString("detail")
         // position selects one entry from the parsed "detail" data; getInt returns 0 when the key

@@ -71,8 +71,7 @@ class FoodLocationActivity : AppCompatActivity() {
      */
     private suspend fun LoadFoodLocationCoroutine() : String? {
         return withContext(Dispatchers.IO) {
-            val result = RESTApi().GetFoodLocation()
-            return@withContext result
+            RESTApi().GetFoodLocation()
         }
     }
 

@@ -89,8 +89,7 @@ open class FoodLocationResult: BaseMenuActivity() {
      */
     private suspend fun LoadFoodLocationCoroutine() : String? {
         return withContext(Dispatchers.IO) {
-            val result = RESTApi().GetFoodLocation()
-            return@withContext result
+            RESTApi().GetFoodLocation()
         }
     }
 }

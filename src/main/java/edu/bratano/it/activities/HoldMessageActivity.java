@@ -76,9 +76,7 @@ public class HoldMessageActivity extends MSALToken {
             if (result != null && !result.equals("wrong_parameter") &&
                     !result.equals("connection_error")) {
                 RecyclerView mRecyclerView = findViewById(R.id.pmessage_recyclerview);
-                LinearLayoutManager mLayoutManager;
-                mLayoutManager = new LinearLayoutManager(mContext);
-                mRecyclerView.setLayoutManager(mLayoutManager);
+                mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 // The adapter is built only from the first successful result.
                 if (mResultAdapter == null) {
                     mResultAdapter = new PrivateMessageAdapter(result, mContext, true);

@@ -94,9 +94,7 @@ class LaunchScreenActivity : AppCompatActivity() {
         // coroutine on the main thread.
         return withContext(Dispatchers.IO) {
             // token is still null here if no access token was stored by the silent callback.
-            val s = RESTApi().GetAuthorization(token)
-
-            s
+            RESTApi().GetAuthorization(token)
         }
     }
     private fun GetToken() {

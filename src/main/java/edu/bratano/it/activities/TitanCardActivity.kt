@@ -72,7 +72,7 @@ class TitanCardActivity : MSALToken()
             // and the error text shows in place of the progress bar, as resultTCBalance does.
             if (result.isNotEmpty() && result != "wrong_parameter" && result != "connection_error") {
 
-                Log.w("TitanCardActivity", "" + result)
+                Log.w("TitanCardActivity", result)
                 try {
                     // The reply should be a JSON array whose first object holds "Balance". An
                     // empty array makes getJSONObject(0) throw JSONException, which is handled

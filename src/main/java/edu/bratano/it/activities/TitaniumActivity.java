@@ -67,8 +67,7 @@ public class TitaniumActivity extends MSALToken {
             builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, color);
 
             CustomTabsIntent customTabsIntent = builder.build();
-            Uri PageLink = Uri.parse(url);
-            customTabsIntent.launchUrl(this, PageLink);
+            customTabsIntent.launchUrl(this, Uri.parse(url));
         } catch (Exception e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }

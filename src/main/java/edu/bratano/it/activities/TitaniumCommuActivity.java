@@ -57,8 +57,7 @@ public class TitaniumCommuActivity extends MSALToken {
 
             CustomTabsIntent customTabsIntent = builder.build();
 
-            Uri PageLink = Uri.parse(parseAuthUrl.GetURL(0).replace("Default", "Communities"));
-            customTabsIntent.launchUrl(this, PageLink);
+            customTabsIntent.launchUrl(this, Uri.parse(parseAuthUrl.GetURL(0).replace("Default", "Communities")));
             // finish() is called in both branches, so this activity closes whether the tab or the
             // fallback browser opened.
             finish();

@@ -25,8 +25,7 @@ class WebCamActivity : BaseMenuActivity()
         mRecyclerView.setHasFixedSize(true)
 
         // use a linear layout manager
-        val mLayoutManager = LinearLayoutManager(this)
-        mRecyclerView.setLayoutManager(mLayoutManager)
+        mRecyclerView.setLayoutManager(LinearLayoutManager(this))
 
         if (mAdapter == null)
         {
