@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -32,7 +33,7 @@ public class Application extends android.app.Application {
         expired = false;
 
         // Runs while no activity is visible; once it finishes the next started activity sends the user back to login
-        timer = new CountDownTimer(1 * 60000, 1000) {
+        timer = new CountDownTimer(DateUtils.MINUTE_IN_MILLIS, DateUtils.SECOND_IN_MILLIS) {
 
             @Override
             public void onTick(long millisUnitFinished) {

@@ -71,7 +71,7 @@ public class NewsDetailActivity extends BaseMenuActivity
 			builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, colorParams);
 			builder.build().launchUrl(this, Uri.parse(url));
 		} catch (Exception e) {
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			this.startActivity(intent);
 		}
 	}
