@@ -142,15 +142,15 @@ class BarCode : MSALToken() {
         // lifecycleScope cancels this when the activity is destroyed. The handling after
         // TitanIsoCoroutine resumes on the main thread, so it can touch views.
         this.lifecycleScope.launch {
-            val JSONStringResponse = TitanIsoCoroutine()
+            val response = TitanIsoCoroutine()
             // "wrong_parameter" and "connection_error" are failure replies. Like an empty reply,
             // they are only logged.
-            if (JSONStringResponse!!.isNotEmpty() && JSONStringResponse != "wrong_parameter" && JSONStringResponse != "connection_error") {
-                Log.w(TAG, JSONStringResponse)
+            if (response!!.isNotEmpty() && response != "wrong_parameter" && response != "connection_error") {
+                Log.w(TAG, response)
                 // A reply that is not a JSON array of records, an empty array or a record without
                 // one of these fields is only logged, like the failure replies.
                 try {
-                    val student = JSONArray(JSONStringResponse)
+                    val student = JSONArray(response)
                     // Only the first record is read. name and role are set before displayBitmap
                     // copies them.
                     name = student.getJSONObject(0).getString("Name")
@@ -158,8 +158,8 @@ class BarCode : MSALToken() {
                     // An ISONumber of length 0 or 1 counts as no card, so the dialog is shown
                     // instead of codes.
                     if (student.getJSONObject(0).getString("ISONumber").length > 1) {
-                        val ISONumber = student.getJSONObject(0).getString("ISONumber")
-                        displayBitmap(ISONumber)
+                        val isoNumber = student.getJSONObject(0).getString("ISONumber")
+                        displayBitmap(isoNumber)
                     } else {
                         ShowAlertDialog()
                     }
@@ -168,7 +168,7 @@ class BarCode : MSALToken() {
                 }
 
             } else {
-                Log.w(TAG, JSONStringResponse)
+                Log.w(TAG, response)
             }
 
         }

@@ -59,8 +59,8 @@ open class BaseMenuActivity : AppCompatActivity(){
             R.id.action_cwid -> {
                 // This is the same preferences file that LogOut writes to.
                 val sharedPreferences = getSharedPreferences("edu.bratano.it", Context.MODE_PRIVATE)
-                val RetrievedCWID = sharedPreferences.getString("cwid", "could not retrieve CWID")
-                Toast.makeText(applicationContext, "Your CWID is: $RetrievedCWID", Toast.LENGTH_LONG)
+                val cwid = sharedPreferences.getString("cwid", "could not retrieve CWID")
+                Toast.makeText(applicationContext, "Your CWID is: $cwid", Toast.LENGTH_LONG)
                     .show()
                 return true
             }
@@ -70,11 +70,11 @@ open class BaseMenuActivity : AppCompatActivity(){
                 return true
             }
             R.id.return_icon -> {
-                val intent3 = Intent(this@BaseMenuActivity, MainActivity::class.java)
+                val intent = Intent(this@BaseMenuActivity, MainActivity::class.java)
                 // Clearing the task makes MainActivity the only screen, so Back cannot return
                 // here.
-                intent3.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                startActivity(intent3)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(intent)
                 return true
             }
         }

@@ -92,18 +92,18 @@ class CalendarActivity : BaseMenuActivity() {
      * Deliver mKeyDown event to Fragment
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        val mKeyDown: Boolean
+        val handled: Boolean
         // Index 0 is the Academic tab and every other index is cast to CampusCalendarFrag, so a
         // third tab would need its own branch here or the cast throws ClassCastException.
-        mKeyDown = if (currentIndex == 0) {
-            val Frag = adapter!!.getItem(currentIndex) as AcademicCalendarFrag
-            Frag.mKeyDown(keyCode, event)
+        handled = if (currentIndex == 0) {
+            val fragment = adapter!!.getItem(currentIndex) as AcademicCalendarFrag
+            fragment.mKeyDown(keyCode, event)
         } else {
-            val Frag = adapter!!.getItem(currentIndex) as CampusCalendarFrag
-            Frag.mKeyDown(keyCode, event)
+            val fragment = adapter!!.getItem(currentIndex) as CampusCalendarFrag
+            fragment.mKeyDown(keyCode, event)
         }
         // If the visible fragment did not consume the key, default handling such as Back still
         // runs.
-        return mKeyDown || super.onKeyDown(keyCode, event)
+        return handled || super.onKeyDown(keyCode, event)
     }
 }

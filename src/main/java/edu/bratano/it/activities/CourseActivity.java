@@ -42,9 +42,9 @@ public class CourseActivity extends MSALToken {
         Log.w("usertype", userType);
 
         setContentView(R.layout.activity_tablayout);
-        Toolbar calendar_toolbar = findViewById(R.id.calendar_toolbar);
-        calendar_toolbar.setTitle("Class Schedule");
-        setSupportActionBar(calendar_toolbar);
+        Toolbar toolbar = findViewById(R.id.calendar_toolbar);
+        toolbar.setTitle("Class Schedule");
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.viewpager);
 

@@ -51,8 +51,8 @@ class FoodDetail : BaseMenuActivity(), OnMapReadyCallback {
         val mapFragment = fragmentManager.findFragmentById(R.id.foodMap) as MapFragment?
         mapFragment!!.getMapAsync(this)
         website.setOnClickListener {
-            val customTabBuilder = CustomTabsIntent.Builder().build()
-            customTabBuilder.launchUrl(mContext!!, Uri.parse(food.GetUrl(position)))
+            val customTabsIntent = CustomTabsIntent.Builder().build()
+            customTabsIntent.launchUrl(mContext!!, Uri.parse(food.GetUrl(position)))
         }
     }
 

@@ -26,18 +26,18 @@ class FoodLocationActivity : AppCompatActivity() {
         dialogBuilder = AlertDialog.Builder(this)
         setContentView(R.layout.activity_hipsconsent)
         val title = findViewById<TextView>(R.id.textView4)
-        val consent = findViewById<TextView>(R.id.hips_text)
+        val message = findViewById<TextView>(R.id.hips_text)
 
         title.text = "Food Location"
-        consent.text = "Getting location..."
+        message.text = "Getting location..."
 
         lifecycleScope.launch {
-            val loading = LoadFoodLocationCoroutine()
+            val response = LoadFoodLocationCoroutine()
 
             // Null and the two error strings all lead to the same dialog. Any other string keeps
             // the "Getting location..." text unchanged.
-            if (loading != null) {
-                if (loading == "connection_error" || loading == "wrong_parameter") {
+            if (response != null) {
+                if (response == "connection_error" || response == "wrong_parameter") {
                     errorDialog?.dismiss()
                     dialogBuilder.setMessage("Unable to obtain result. Check internet connection.")
                         .setNegativeButton("OK") { _, _ ->

@@ -40,7 +40,7 @@ class FoodLocationDetail : BaseMenuActivity() {
 
         val detailImage = findViewById<ImageView>(R.id.image_foodDetail)
         val period = findViewById<TextView>(R.id.period_fooddetail)
-        val muttou = findViewById<TextView>(R.id.mon_to_thu)
+        val monToThu = findViewById<TextView>(R.id.mon_to_thu)
         val friday = findViewById<TextView>(R.id.friday)
         val saturday = findViewById<TextView>(R.id.saturday)
         val website = findViewById<CardView>(R.id.cardlist_foodwebsite)
@@ -52,17 +52,17 @@ class FoodLocationDetail : BaseMenuActivity() {
         val position = extras.getInt("position")
         val name = extras.getString("name")
 
-        val result = ParseFoodLocation(detail)
+        val food = ParseFoodLocation(detail)
         detailImage.setImageResource(imageIDs[position])
-        period.text = result.GetPeriod(position)
-        muttou.text = result.GetMon2Thu(position)
-        friday.text = result.GetFri(position)
-        saturday.text = result.GetSat(position)
+        period.text = food.GetPeriod(position)
+        monToThu.text = food.GetMon2Thu(position)
+        friday.text = food.GetFri(position)
+        saturday.text = food.GetSat(position)
 
         website.setOnClickListener(View.OnClickListener
         {
             // ACTION_VIEW hands the URL to whichever installed app handles it.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.GetUrl(position))))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(food.GetUrl(position))))
         })
 
         val toolbar = findViewById<Toolbar>(R.id.social_toolbar)

@@ -29,7 +29,7 @@ import org.xml.sax.XMLReader;
 public class NewsActivity extends BaseMenuActivity implements android.widget.AdapterView.OnItemClickListener
 {
 
-    private final String RSSFEEDOFCHOICE = "https://news.campus.example/all-news/feed/";
+    private final String RSS_FEED_URL = "https://news.campus.example/all-news/feed/";
 
     private final String tag = "RSSReader";
 
@@ -75,7 +75,7 @@ public class NewsActivity extends BaseMenuActivity implements android.widget.Ada
         RSSFeed feed;
         try
         {
-            URL url = new URL(RESTApi.server(RSSFEEDOFCHOICE));
+            URL url = new URL(RESTApi.server(RSS_FEED_URL));
 
             SAXParserFactory spf = SAXParserFactory.newInstance();// Create the parser and parse
             SAXParser sp = spf.newSAXParser();

@@ -34,17 +34,17 @@ public class PortalActivity extends MSALToken {
     private void LoadWeb(String response) {
 
         ParseTitaniumJson parsePortalAuthUrl = new ParseTitaniumJson(response);
-        String GETauthToken = " ";
+        String authToken = " ";
         // substring(71, 103) always takes 32 characters. If the URL is shorter or parsing throws,
         // the page still opens with the single-space value above.
         try {
             // the auth token sits at a fixed position inside the returned URL
-            GETauthToken = parsePortalAuthUrl.GetURL(0).substring(71, 103);
+            authToken = parsePortalAuthUrl.GetURL(0).substring(71, 103);
         } catch (Exception e) {
         }
 
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-        customTabsIntent.launchUrl(PortalActivity.this, Uri.parse("https://my.bratano.edu/PortalAuth/iBratanoSSO?t=" + GETauthToken));
+        customTabsIntent.launchUrl(PortalActivity.this, Uri.parse("https://my.bratano.edu/PortalAuth/iBratanoSSO?t=" + authToken));
         finish();
     }
 

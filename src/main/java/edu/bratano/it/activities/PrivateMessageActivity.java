@@ -81,26 +81,26 @@ public class PrivateMessageActivity extends MSALToken {
                 // Only a real response body reaches the adapter. A null result or either failure
                 // string leaves the list empty and shows no message.
                 if (result != null && !result.equals("wrong_parameter") && !result.equals("connection_error")) {
-                    RecyclerView mTestRecyclerView = findViewById(R.id.pmessage_recyclerview);
-                    mTestRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                    RecyclerView recyclerView = findViewById(R.id.pmessage_recyclerview);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
                     // The adapter is built once and then reused, so a later successful fetch would
                     // not replace the messages first shown.
                     if (mResultAdapter == null) {
                         mResultAdapter = new PrivateMessageAdapter(result, mContext, false);
                     }
-                    mTestRecyclerView.setAdapter(mResultAdapter);
+                    recyclerView.setAdapter(mResultAdapter);
 
                     try {
-                        JSONArray jSonFields = new JSONArray(result);
-                        for (int i = 0; i < jSonFields.length(); i++) {
-                            if (jSonFields.getJSONObject(i).getString("postId").equals("1")) {
+                        JSONArray messages = new JSONArray(result);
+                        for (int i = 0; i < messages.length(); i++) {
+                            if (messages.getJSONObject(i).getString("postId").equals("1")) {
                                 hasHoldLayout.setVisibility(View.VISIBLE);
                             }
                         }
 
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             });

@@ -77,11 +77,11 @@ class TitanCardActivity : MSALToken()
                     // The reply should be a JSON array whose first object holds "Balance". An
                     // empty array makes getJSONObject(0) throw JSONException, which is handled
                     // below.
-                    val pubArray = JSONArray(result)
+                    val records = JSONArray(result)
                     tvName!!.text = msg
                     progBar!!.visibility = View.INVISIBLE
                     tvBalance!!.visibility = View.VISIBLE
-                    tvBalance!!.text = pubArray.getJSONObject(0).getString("Balance")
+                    tvBalance!!.text = records.getJSONObject(0).getString("Balance")
                 } catch (e: JSONException) {
                     e.printStackTrace()
 

@@ -90,12 +90,12 @@ class VCardActivity : MSALToken()
             }
 
             if (result.isNotEmpty() && result != "wrong_parameter" && result != "connection_error") {
-                val pubArray = JSONArray(result)
+                val accounts = JSONArray(result)
 
                 var index = 0
 
                 // With several accounts, pick the one matching the user's role
-                if (pubArray.length() > 1)
+                if (accounts.length() > 1)
                 {
                     // For "S" the last "student" entry is chosen, and for any other role the last
                     // "employee" entry. If nothing matches, index stays 0. For example, [employee,
@@ -103,9 +103,9 @@ class VCardActivity : MSALToken()
                     if (role == "S")
                     {
                         Log.w(TAG, "checking for student account $role")
-                        for (i in 0 until pubArray.length())
+                        for (i in 0 until accounts.length())
                         {
-                            val account = pubArray.getJSONObject(i).getString("accountType")
+                            val account = accounts.getJSONObject(i).getString("accountType")
                             if (account == "student")
                             {
                                 index = i
@@ -114,10 +114,10 @@ class VCardActivity : MSALToken()
                     }
                     else
                     {
-                        for (i in 0 until pubArray.length())
+                        for (i in 0 until accounts.length())
                         {
                             Log.w(TAG, "checking for employee account $role")
-                            val account = pubArray.getJSONObject(i).getString("accountType")
+                            val account = accounts.getJSONObject(i).getString("accountType")
                             if (account == "employee")
                             {
                                 index = i
@@ -127,7 +127,7 @@ class VCardActivity : MSALToken()
                 }
                 // From here on, result holds that single account object, and the tab listener
                 // passes it to later fragments.
-                result = pubArray.getJSONObject(index).toString()
+                result = accounts.getJSONObject(index).toString()
             }
 
             val frag = VCardFrag.newInstance(result, role, GetUsername())
