@@ -51,10 +51,10 @@ public class HoldMessageActivity extends MSALToken {
     protected void GetTokenSuccess() {
         super.GetTokenSuccess();
         // Loading starts only after a token is available.
-        new GetHoldeMessages().execute((Void) null);
+        new GetHoldMessages().execute((Void) null);
     }
 
-    public class GetHoldeMessages extends AsyncTask<Void, Void, String> {
+    public class GetHoldMessages extends AsyncTask<Void, Void, String> {
 
         @Override
         protected String doInBackground(Void... params) {

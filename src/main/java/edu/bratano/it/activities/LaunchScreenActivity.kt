@@ -58,7 +58,7 @@ class LaunchScreenActivity : AppCompatActivity() {
 
     private fun GetTokenSuccess() {
         lifecycleScope.launch {
-            val response = BackgroundCoroutine()
+            val response = GetAuthorizationCoroutine()
             Log.w("LSA", "$response")
             // MainActivity is reached only when the server answered and both saved flags are true.
             // Every other case goes to MSALLogin. Each branch calls finish() so Back does not
@@ -89,7 +89,7 @@ class LaunchScreenActivity : AppCompatActivity() {
         finish()
     }
 
-    private suspend fun BackgroundCoroutine(): String? {
+    private suspend fun GetAuthorizationCoroutine(): String? {
         // The network call runs on the IO dispatcher, and the result resumes in the lifecycleScope
         // coroutine on the main thread.
         return withContext(Dispatchers.IO) {

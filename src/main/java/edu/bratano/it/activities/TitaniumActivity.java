@@ -32,8 +32,8 @@ public class TitaniumActivity extends MSALToken {
     @Override
     protected void GetTokenSuccess() {
         super.GetTokenSuccess();
-        GetTitaniumAThread getTitaniumAThread = new GetTitaniumAThread();
-        getTitaniumAThread.start();
+        GetTitaniumThread getTitaniumThread = new GetTitaniumThread();
+        getTitaniumThread.start();
     }
 
 
@@ -73,7 +73,7 @@ public class TitaniumActivity extends MSALToken {
         }
     }
 
-    private class GetTitaniumAThread extends Thread {
+    private class GetTitaniumThread extends Thread {
         final RESTApi rest = new RESTApi();
         String result = null;
 
