@@ -52,13 +52,13 @@ public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
         toolbar.setTitle("Add Hips");                  // Define header title
         setSupportActionBar(toolbar);
 
-        titleView = (TextView) findViewById(R.id.popup_title);
-        countView = (TextView) findViewById(R.id.currentNumber);
-        hipsComment = (EditText) findViewById(R.id.hipsComment);
-        submitButton = (Button) findViewById(R.id.hipsSubmitButton);
+        titleView = findViewById(R.id.popup_title);
+        countView = findViewById(R.id.currentNumber);
+        hipsComment = findViewById(R.id.hipsComment);
+        submitButton = findViewById(R.id.hipsSubmitButton);
 
         submitButton.setOnClickListener(v -> AddHips());
-        cancelButton = (Button) findViewById(R.id.hipsCancelButton);
+        cancelButton = findViewById(R.id.hipsCancelButton);
         cancelButton.setOnClickListener(v -> {
             // hipsEditText is assigned further down in onCreate. This listener only runs on a
             // click, after onCreate has finished.
@@ -90,7 +90,7 @@ public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
         currentCount = originalCount + 1; //Default value
 
         countView.setText(Integer.toString(currentCount));
-        hipsEditText = (EditText) findViewById(R.id.hipsInput);
+        hipsEditText = findViewById(R.id.hipsInput);
         hipsEditText.setText(Integer.toString(hipsCount));
         hipsEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -112,7 +112,7 @@ public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
             }
         });
 
-        addButton = (Button) findViewById(R.id.btn_add);
+        addButton = findViewById(R.id.btn_add);
         addButton.setOnClickListener(v -> {
             // The buttons keep hipsCount within 1 to 400, as typed values are.
             if(hipsCount < 400)
@@ -124,7 +124,7 @@ public class ClassActivityRoomAddPopUpActivity extends BaseMenuActivity {
                 countView.setText(Integer.toString(currentCount));
             }
         });
-        minusButton = (Button) findViewById(R.id.btn_minus);
+        minusButton = findViewById(R.id.btn_minus);
         minusButton.setOnClickListener(v ->{
             if(hipsCount > 1)
             {

@@ -72,7 +72,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
         // comes back when the post fails or through Refresh, which restarts the screen.
         clickable = true;
         setContentView(R.layout.activity_hipsroomdetail);
-        TextView title = (TextView) findViewById(R.id.content);
+        TextView title = findViewById(R.id.content);
 
         myLocation = new MyLocationNew(this);
         resultLocation = myLocation.getLocation();
@@ -94,10 +94,10 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
 
         title.setText(extras.getString("description"));
 
-        this.mListView = (ListView) findViewById(R.id.lv_hipsdetail);
+        this.mListView = findViewById(R.id.lv_hipsdetail);
         new TopAsyncLoadEvalSingle().execute();
 
-        Toolbar social_toolbar = (Toolbar) findViewById(R.id.social_toolbar);
+        Toolbar social_toolbar = findViewById(R.id.social_toolbar);
         social_toolbar.setTitle(coursename);
         setSupportActionBar(social_toolbar);
 
@@ -342,8 +342,8 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
                 LayoutInflater inflater = getLayoutInflater();
                 row = inflater.inflate(R.layout.listitem_hipsroomdetail, parent, false);
                 holder = new TopViewHolder();
-                holder.viewResult = (TextView) row.findViewById(R.id.count);
-                holder.content = (TextView) row.findViewById(R.id.content_detail);
+                holder.viewResult = row.findViewById(R.id.count);
+                holder.content = row.findViewById(R.id.content_detail);
 
                 holder.viewResult.setText(Integer.toString(mTopResult.get(position).Total));
                 row.findViewById(R.id.btn_add).setOnClickListener(mTopAddButtonClickListener);

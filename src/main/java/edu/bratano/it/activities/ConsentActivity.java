@@ -24,12 +24,12 @@ public class ConsentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consent);
 
-        WebView myWebView = (WebView) findViewById(R.id.consent_webView);
+        WebView myWebView = findViewById(R.id.consent_webView);
         myWebView.setWebViewClient(new Callback());
         Button continueBtn = findViewById(R.id.consent_btn_submit);
 
-        mCheckBox = (CheckBox)findViewById(R.id.consent_checkbox_accept);
-        dCheckBox = (CheckBox)findViewById(R.id.consent_checkbox_decline);
+        mCheckBox = findViewById(R.id.consent_checkbox_accept);
+        dCheckBox = findViewById(R.id.consent_checkbox_decline);
         myWebView.loadUrl("https://mobile.bratano.edu/CSUF_BarcodeGenerate/StudentConsent.html");
 
         // The two boxes act as a pair: tapping one checks it and clears the other.

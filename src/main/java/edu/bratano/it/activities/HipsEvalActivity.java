@@ -67,7 +67,7 @@ public class HipsEvalActivity extends MSALToken {
         hips_id = bundle.getInt("hips_id");
 
         setContentView(R.layout.activity_hipseval);
-        mListView = (ListView) findViewById(R.id.lv_hipsdetail);
+        mListView = findViewById(R.id.lv_hipsdetail);
         setTitle("HIPs: " + bundle.getString("Name"));
 
         GetToken();
@@ -76,7 +76,7 @@ public class HipsEvalActivity extends MSALToken {
       
 
         //custom toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.social_toolbar);
+        Toolbar toolbar = findViewById(R.id.social_toolbar);
         toolbar.setTitle(coursename);
         setSupportActionBar(toolbar);
     }
@@ -220,7 +220,7 @@ public class HipsEvalActivity extends MSALToken {
                         .inflate(R.layout.listitem_oneline, parent, false);
                 holder = new AccessoriesViewHolder();
 
-                holder.content = (TextView) convertView
+                holder.content = convertView
                         .findViewById(R.id.listitem_oneline_text);
                 convertView.setTag(holder);
             } else {

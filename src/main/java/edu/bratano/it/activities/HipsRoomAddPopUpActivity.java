@@ -46,7 +46,7 @@ public class HipsRoomAddPopUpActivity extends BaseMenuActivity {
         hipsCount = 1;
 
         //custom toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.social_toolbar);
+        Toolbar toolbar = findViewById(R.id.social_toolbar);
         toolbar.setTitle("Add Hips");
         setSupportActionBar(toolbar);
 

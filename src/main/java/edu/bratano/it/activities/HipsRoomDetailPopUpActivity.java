@@ -71,11 +71,11 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 		// Inflate the layout
 		setContentView(R.layout.activity_hipsroomdetail);
 
-		TextView tv = (TextView) findViewById(R.id.content);
+		TextView tv = findViewById(R.id.content);
 
 		// GPS handling
 		myLocation = new MyLocationNew(this);
-		resultLocation = (Location) myLocation.getLocation();
+		resultLocation = myLocation.getLocation();
 
 		mToast = Toast.makeText(this, null, Toast.LENGTH_SHORT);
 		mToast.setDuration(Toast.LENGTH_SHORT);
@@ -91,10 +91,10 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 		description  = extras.getString("description");
 		tv.setText(extras.getString("description"));
 
-		mListView = (ListView) findViewById(R.id.lv_hipsdetail);
+		mListView = findViewById(R.id.lv_hipsdetail);
 
 		GetToken();
-		Toolbar toolbar = (Toolbar) findViewById(R.id.social_toolbar);
+		Toolbar toolbar = findViewById(R.id.social_toolbar);
 		toolbar.setTitle(coursename);
 		setSupportActionBar(toolbar);
 
@@ -234,7 +234,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 					// Title
 					intent.putExtra("title", activityTitle);
 					// Count for the viewing
-					intent.putExtra("currentNumber", (int) (Integer)v.getTag(R.string.hips_clickedCount));
+					intent.putExtra("currentNumber", (int) v.getTag(R.string.hips_clickedCount));
 					// Description
 					intent.putExtra("description", description);
 					//ID & Category ID for api
@@ -469,7 +469,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 	//GPS handler start
 	private void GetResultLocation() {
 		// A null location gives 0,0, which onActivityResult treats as "no GPS".
-		resultLocation = (Location) myLocation.getLocation();
+		resultLocation = myLocation.getLocation();
 		if ( resultLocation != null )
 		{
 			latitude = resultLocation.getLatitude();
