@@ -221,7 +221,7 @@ public class ClassActivityEvalActivity extends BaseMenuActivity {
             }
             // Set on every call, so a recycled view opens the row it now shows.
             holder.content.setOnClickListener(v -> {
-                if(position != -1)
+                if(position != ListView.INVALID_POSITION)
                 {
                     try{
                         Intent intent = new Intent(ClassActivityEvalActivity.this, ClassActivityRoomActivity.class);

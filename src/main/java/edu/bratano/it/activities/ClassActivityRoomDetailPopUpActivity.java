@@ -143,7 +143,7 @@ public class ClassActivityRoomDetailPopUpActivity extends BaseMenuActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 matches the add button's startActivityForResult; only result code 1
         // posts, so a cancelled popup changes nothing.
-        if (requestCode == 0 && resultCode == 1) {
+        if (requestCode == 0 && resultCode == RESULT_FIRST_USER) {
             Log.w("!--hipsevallayout--!", ""+clickedView.getTag(R.string.hips_clickedCategory));
             Bundle extras = data.getExtras();
 

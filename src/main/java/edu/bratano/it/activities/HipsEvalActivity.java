@@ -230,7 +230,7 @@ public class HipsEvalActivity extends MSALToken {
             // Set on every call, so a recycled view opens the row it now shows.
             holder.content.setOnClickListener(v -> {
 
-                if (position != -1) {
+                if (position != ListView.INVALID_POSITION) {
                     try {
                         Intent i = new Intent(HipsEvalActivity.this, HipsRoomActivity.class);
 

@@ -168,7 +168,7 @@ public class HipsRoomAddPopUpActivity extends BaseMenuActivity {
         resultIntent.putExtra("comment", comment);
 
         //result code 1 = hips count
-        setResult(1, resultIntent);
+        setResult(RESULT_FIRST_USER, resultIntent);
 
         finish(); //close the pop up
     }

@@ -152,7 +152,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
         // Request code 0 matches the startActivityForResult call in the add listener. Only result
         // code 1 from that popup posts a log, with the amount taken from its "hipsCount" extra.
         if( requestCode == 0) {
-            if(resultCode == 1){
+            if(resultCode == RESULT_FIRST_USER){
                 Bundle extras = data.getExtras();
                 GetResultLocation();
 
@@ -208,7 +208,7 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
             int indexPosition = HipsRoomDetailAddPopUpActivity.getTopListView()
                     .getPositionForView((LinearLayout)view.getParent());
             GetResultLocation();
-            if( indexPosition != -1 && clickable){
+            if( indexPosition != ListView.INVALID_POSITION && clickable){
                 if (classroom != null && !classroom.equals("")) {
                     mToast.setText("Loading Please Wait..");
                     mToast.show();

@@ -145,7 +145,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 
 		// Request code 0 is the add popup launched from the row button; only result code 1 from it
 		// posts a log.
-		if (requestCode == 0 && resultCode == 1)
+		if (requestCode == 0 && resultCode == RESULT_FIRST_USER)
 		{
 			Bundle extras = data.getExtras();
 			// The tapped button's tag (the row's id set in getView) goes into the new log only;
@@ -157,7 +157,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 			int listviewposition = mListView.getPositionForView((LinearLayout)clickedView.getParent());
 			// clickable goes false once a post starts, so taps are ignored until the post fails or
 			// Refresh restarts the activity and onCreate sets it true again.
-			if ((listviewposition != -1) && clickable)
+			if ((listviewposition != ListView.INVALID_POSITION) && clickable)
 			{
 				action = "A";
 
