@@ -87,7 +87,7 @@ public class ClassActivityRoomActivity extends MSALToken {
             RESTApi rest = new RESTApi();
             String data = "";
 
-            // A failed request leaves data as "", which JSONArray rejects, so processTwo takes
+            // A failed request leaves data as "", which JSONArray rejects, so onRoomLookupFailed takes
             // over.
             try { data = rest.GetStudentRoom(token); }
             catch (Exception e) {}
@@ -107,21 +107,21 @@ public class ClassActivityRoomActivity extends MSALToken {
                     //get the JSON Object
                     JSONObject obj = jsonArray.getJSONObject(i);
                     // The empty check runs before trim, so a whitespace-only room is added as "".
-                    // A missing "Room" key throws and moves to processTwo.
+                    // A missing "Room" key throws and moves to onRoomLookupFailed.
                     if (!obj.getString("Room").equals("")) {
                         studentRoomList.add(obj.getString("Room").trim());
                     }
                 }
-                BeginActiity();
+                BeginActivity();
             }
             catch (JSONException e)
             {
-                processTwo();
+                onRoomLookupFailed();
             }
         }
     }
 
-    private void BeginActiity(){
+    private void BeginActivity(){
         if (!closed) {
             if (progDialog != null) {
                 progDialog.dismiss();
@@ -137,10 +137,10 @@ public class ClassActivityRoomActivity extends MSALToken {
     }
 
     /**
-     * Same navigation as BeginActiity, so the failure path reaches the same screen with the same
+     * Same navigation as BeginActivity, so the failure path reaches the same screen with the same
      * extras.
      */
-    private void processTwo(){
+    private void onRoomLookupFailed(){
         if (!closed) {
             if (progDialog != null) {
                 progDialog.dismiss();

@@ -39,7 +39,7 @@ public class HipsRoomActivity extends MSALToken {
     private ProgressDialog progDialog = null;
 
     /**
-     * Once closed is true, BeginActivity and processTwo return without opening the pop-up. Cancel
+     * Once closed is true, BeginActivity and onRoomLookupFailed return without opening the pop-up. Cancel
      * and onPause both set it.
      */
     private boolean closed;
@@ -124,7 +124,7 @@ public class HipsRoomActivity extends MSALToken {
      * Failure path, taken when the room reply is not valid JSON. It opens the same pop-up with the
      * same extras as BeginActivity.
      */
-    public void processTwo() {
+    public void onRoomLookupFailed() {
         if(closed)
             return;
         if (progDialog != null)
@@ -149,7 +149,7 @@ public class HipsRoomActivity extends MSALToken {
 
             RESTApi conn = new RESTApi();
             // Any exception leaves result as "". new JSONArray("") throws JSONException, so a
-            // failed request ends in processTwo.
+            // failed request ends in onRoomLookupFailed.
             String result = "";
             
             
@@ -174,7 +174,7 @@ public class HipsRoomActivity extends MSALToken {
                 for (int i = 0; i < obj.length(); i++) {
                     JSONObject room = obj.getJSONObject(i);
                     // A room with an empty "Room" value is skipped, and other rooms are trimmed.
-                    // An entry with no "Room" key throws JSONException and goes to processTwo.
+                    // An entry with no "Room" key throws JSONException and goes to onRoomLookupFailed.
                     if (!room.getString("Room").equals(""))
                         studentRoomList.add(room.getString("Room").trim());
         
@@ -189,7 +189,7 @@ public class HipsRoomActivity extends MSALToken {
             } catch (JSONException e) {
 
                 //If the information received is not correct (i.e. errors) then go here
-                processTwo();
+                onRoomLookupFailed();
             }
         }
     }
