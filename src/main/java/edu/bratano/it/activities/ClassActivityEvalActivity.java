@@ -82,19 +82,19 @@ public class ClassActivityEvalActivity extends BaseMenuActivity {
      */
     private String get_cred2(){
         MCrypt mcrypt = new MCrypt();
-        String username = "";
+        String password = "";
         SecurePreferences pref2 = new SecurePreferences(getApplicationContext());
         String cred2_e = pref2.getString("cred_two","None");
 
         try{
-            username = new String(mcrypt.decrypt(cred2_e));
+            password = new String(mcrypt.decrypt(cred2_e));
         }
         catch (Exception e){
             e.printStackTrace();
         }
 
-        username = username.trim();
-        return username;
+        password = password.trim();
+        return password;
     }
 
     /**
@@ -127,11 +127,11 @@ public class ClassActivityEvalActivity extends BaseMenuActivity {
         @Override
         protected ArrayList<HipsEvalListTable> doInBackground(Void... params)
         {
-            ClassActivityEvalApi hips = new ClassActivityEvalApi();
+            ClassActivityEvalApi api = new ClassActivityEvalApi();
 
             try {
                 // Credentials are read and decrypted on the worker thread, once for each load.
-                JSONArray json = hips.GetClassEvalDetails(get_cred1(), get_cred2(), hips_id);
+                JSONArray json = api.GetClassEvalDetails(get_cred1(), get_cred2(), hips_id);
                 result = new HipsJSONParser().parseEvalList(json);
             }
             catch(Exception e) { }

@@ -82,7 +82,7 @@ public class ClassActivityRoomActivity extends MSALToken {
     private class GetStudentRoomAsync extends AsyncTask<Void,Void,String>
     {
         @Override
-        protected String doInBackground(Void... arg0)
+        protected String doInBackground(Void... params)
         {
             RESTApi rest = new RESTApi();
             String data = "";
@@ -175,17 +175,17 @@ public class ClassActivityRoomActivity extends MSALToken {
 
     private String get_cred2(){
         MCrypt mcrypt = new MCrypt();
-        String username = "";
+        String password = "";
         SecurePreferences pref2 = new SecurePreferences(getApplicationContext());
         String cred2_e = pref2.getString("cred_two","None");
         try{
-            username = new String(mcrypt.decrypt(cred2_e));
+            password = new String(mcrypt.decrypt(cred2_e));
         }
         catch (Exception e){
             e.printStackTrace();
         }
-        username = username.trim();
-        return username;
+        password = password.trim();
+        return password;
     }
 
     @Override

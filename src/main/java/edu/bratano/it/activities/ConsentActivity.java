@@ -17,7 +17,7 @@ import edu.bratano.it.R;
 public class ConsentActivity extends AppCompatActivity {
     private boolean consentChecked;
     private boolean declineChecked;
-    private CheckBox mCheckBox, dCheckBox;
+    private CheckBox acceptCheckBox, declineCheckBox;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,22 +28,22 @@ public class ConsentActivity extends AppCompatActivity {
         myWebView.setWebViewClient(new Callback());
         Button continueBtn = findViewById(R.id.consent_btn_submit);
 
-        mCheckBox = findViewById(R.id.consent_checkbox_accept);
-        dCheckBox = findViewById(R.id.consent_checkbox_decline);
+        acceptCheckBox = findViewById(R.id.consent_checkbox_accept);
+        declineCheckBox = findViewById(R.id.consent_checkbox_decline);
         myWebView.loadUrl("https://mobile.bratano.edu/CSUF_BarcodeGenerate/StudentConsent.html");
 
         // The two boxes act as a pair: tapping one checks it and clears the other.
-        mCheckBox.setOnClickListener(v -> {
-            mCheckBox.setChecked(true);
-            dCheckBox.setChecked(false);
+        acceptCheckBox.setOnClickListener(v -> {
+            acceptCheckBox.setChecked(true);
+            declineCheckBox.setChecked(false);
 
             consentChecked = true;
             declineChecked = false;
         });
 
-        dCheckBox.setOnClickListener(v -> {
-            mCheckBox.setChecked(false);
-            dCheckBox.setChecked(true);
+        declineCheckBox.setOnClickListener(v -> {
+            acceptCheckBox.setChecked(false);
+            declineCheckBox.setChecked(true);
 
             consentChecked = false;
             declineChecked = true;

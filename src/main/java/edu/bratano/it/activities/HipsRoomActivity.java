@@ -168,11 +168,11 @@ public class HipsRoomActivity extends MSALToken {
             try {
 
                 //Transform the string to JSON format
-                JSONArray obj = new JSONArray(result);
+                JSONArray rooms = new JSONArray(result);
               
 
-                for (int i = 0; i < obj.length(); i++) {
-                    JSONObject room = obj.getJSONObject(i);
+                for (int i = 0; i < rooms.length(); i++) {
+                    JSONObject room = rooms.getJSONObject(i);
                     // A room with an empty "Room" value is skipped, and other rooms are trimmed.
                     // An entry with no "Room" key throws JSONException and goes to onRoomLookupFailed.
                     if (!room.getString("Room").equals(""))

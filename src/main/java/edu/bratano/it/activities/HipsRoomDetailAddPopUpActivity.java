@@ -369,18 +369,18 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
          * Stays null if the request or the parsing throws. onPostExecute treats null as a failure
          * and shows the error dialog.
          */
-        ArrayList<HipsEvalLogTable> HipsEvalLogTable = null;
+        ArrayList<HipsEvalLogTable> logList = null;
 
         @Override
         protected ArrayList<HipsEvalLogTable> doInBackground(Void... params) {
             RESTApi api = new RESTApi();
             try {
                 JSONArray logResults = logDetails(api, hip_id, activity_id);
-                HipsEvalLogTable = new HipsJSONParser().parseLog(logResults);
+                logList = new HipsJSONParser().parseLog(logResults);
             }
             catch (Exception e) { Log.d("AsyncLoadDeptDetails", "" + e.getMessage()); }
 
-            return HipsEvalLogTable;
+            return logList;
         }
 
         @Override
@@ -426,18 +426,18 @@ public class HipsRoomDetailAddPopUpActivity extends MSALToken{
          * Stays null when the request or the parsing fails, which leads to the error dialog in
          * onPostExecute.
          */
-        ArrayList<HipsEvalListTable> HipsEvalListTable = null;
+        ArrayList<HipsEvalListTable> evalList = null;
 
         @Override
         protected ArrayList<HipsEvalListTable> doInBackground(Void... params) {
             RESTApi api = new RESTApi();
             try {
-                JSONArray logResults = metricDetails(api, hip_id, category_id);
-                HipsEvalListTable = new HipsJSONParser().parseEval(logResults);
+                JSONArray metricResults = metricDetails(api, hip_id, category_id);
+                evalList = new HipsJSONParser().parseEval(metricResults);
             }
             catch (Exception e) { }
 
-            return HipsEvalListTable;
+            return evalList;
         }
 
         @Override

@@ -356,7 +356,7 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 		private boolean posted;
 
 		@Override
-		protected Void doInBackground(HipsEvalAdd... arg0)
+		protected Void doInBackground(HipsEvalAdd... params)
 		{
 			// Create api object
 			@SuppressWarnings("resource")
@@ -371,10 +371,10 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 				// as text and an empty classroom.
 				if ((classroom != null) && (!classroom.equals(""))) {
 					// Add entry
-					api.CreateHipLog(token, arg0[0].getId(), arg0[0].getMetricId(), arg0[0].getlogType(), "0", "0", "", classroom, arg0[0].getValue());
+					api.CreateHipLog(token, params[0].getId(), params[0].getMetricId(), params[0].getlogType(), "0", "0", "", classroom, params[0].getValue());
 				}  else {
 					// Add entry
-					api.CreateHipLog(token, arg0[0].getId(), arg0[0].getMetricId(), arg0[0].getlogType(), String.valueOf(arg0[0].getlatitude()), String.valueOf(arg0[0].getlongitude()), "", "", arg0[0].getValue());
+					api.CreateHipLog(token, params[0].getId(), params[0].getMetricId(), params[0].getlogType(), String.valueOf(params[0].getlatitude()), String.valueOf(params[0].getlongitude()), "", "", params[0].getValue());
 				}
 				posted = true;
 			}
@@ -404,34 +404,34 @@ public class HipsRoomDetailPopUpActivity extends MSALToken{
 
 	protected class TopAsyncLoadEvalSingle extends AsyncTask<Void, Void, ArrayList<HipsEvalListTable>>
 	{
-		ArrayList<HipsEvalListTable> HipsEvalListTable = null;
+		ArrayList<HipsEvalListTable> evalList = null;
 		@Override
-		protected ArrayList<HipsEvalListTable> doInBackground(Void... arg0)
+		protected ArrayList<HipsEvalListTable> doInBackground(Void... params)
 		{
 			// RestApi object for getting json string
 			@SuppressWarnings("resource")
 			RESTApi api = new RESTApi();
-			JSONArray jarry = null;
+			JSONArray jsonArray = null;
 
 			// For result
-			HipsEvalListTable = null;
+			evalList = null;
 			try
 			{
 				// Get json data
-				jarry = api.GetEvalMetricDetails(token, hip_id, category_id);
+				jsonArray = api.GetEvalMetricDetails(token, hip_id, category_id);
 
 				// Parse to array object
 				HipsJSONParser jparser = new HipsJSONParser();
 				// Remains null if the request or parsing throws, which onPostExecute treats as a
 				// failed load.
-				HipsEvalListTable = jparser.parseEval(jarry);
+				evalList = jparser.parseEval(jsonArray);
 			}
 			catch (Exception e)
 			{
 				Log.d("AsyncLoadDeptDetails", "" + e.getMessage());
 			}
 
-			return HipsEvalListTable;
+			return evalList;
 		}
 
 		@Override
