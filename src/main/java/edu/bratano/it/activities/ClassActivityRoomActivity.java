@@ -1,6 +1,5 @@
 package edu.bratano.it.activities;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -52,7 +51,6 @@ public class ClassActivityRoomActivity extends MSALToken {
         studentRoomList = new ArrayList<>();
 
         //Circle progress dialog
-        AlertDialog.Builder progBuilder = new AlertDialog.Builder(this);
         progDialog = new ProgressDialog(this);
         progDialog.setMessage("Searching classroom location. Please wait or click 'Cancel' to close");
         // Not cancelable, so the Cancel button is the only way out while loading.
