@@ -89,18 +89,18 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 
 		public VersionViewHolder(View itemView) {
 			super(itemView);
-			cardItemLayout1 = (CardView) itemView.findViewById(R.id.cardlist_item_1);
-			title1 = (TextView) itemView.findViewById(R.id.listitem_name_1);
-			icon1 = (ImageView) itemView.findViewById(R.id.list_image_1);
-			cardItemLayout2 = (CardView) itemView.findViewById(R.id.cardlist_item_2);
-			title2 = (TextView) itemView.findViewById(R.id.listitem_name_2);
-			icon2 = (ImageView) itemView.findViewById(R.id.list_image_2);
-			cardItemLayout3 = (CardView) itemView.findViewById(R.id.cardlist_item_3);
-			title3 = (TextView) itemView.findViewById(R.id.listitem_name_3);
-			icon3 = (ImageView) itemView.findViewById(R.id.list_image_3);
-			cardItemLayout4 = (CardView) itemView.findViewById(R.id.cardlist_item_4);
-			title4 = (TextView) itemView.findViewById(R.id.listitem_name_4);
-			icon4 = (ImageView) itemView.findViewById(R.id.list_image_4);
+			cardItemLayout1 = itemView.findViewById(R.id.cardlist_item_1);
+			title1 = itemView.findViewById(R.id.listitem_name_1);
+			icon1 = itemView.findViewById(R.id.list_image_1);
+			cardItemLayout2 = itemView.findViewById(R.id.cardlist_item_2);
+			title2 = itemView.findViewById(R.id.listitem_name_2);
+			icon2 = itemView.findViewById(R.id.list_image_2);
+			cardItemLayout3 = itemView.findViewById(R.id.cardlist_item_3);
+			title3 = itemView.findViewById(R.id.listitem_name_3);
+			icon3 = itemView.findViewById(R.id.list_image_3);
+			cardItemLayout4 = itemView.findViewById(R.id.cardlist_item_4);
+			title4 = itemView.findViewById(R.id.listitem_name_4);
+			icon4 = itemView.findViewById(R.id.list_image_4);
 		}
 	}
 
