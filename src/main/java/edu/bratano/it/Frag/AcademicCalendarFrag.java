@@ -77,7 +77,7 @@ public class AcademicCalendarFrag extends Fragment{
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            return (false);
+            return false;
         }
     }
 

@@ -77,7 +77,7 @@ public class CampusCalendarFrag extends Fragment{
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            return (false);
+            return false;
         }
     }
 

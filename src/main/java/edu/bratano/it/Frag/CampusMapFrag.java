@@ -75,7 +75,7 @@ public class CampusMapFrag extends Fragment{
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-            return (false);
+            return false;
         }
     }
 

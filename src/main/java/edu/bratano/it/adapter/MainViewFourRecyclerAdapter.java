@@ -400,7 +400,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 				LogAnalytics("HIPs", "HIPs", "activity");
 				CheckInternet mInternetCheck = new CheckInternet(mContext);
 				// HIPs needs a connection; without one, only the dialog is shown.
-				if ((mInternetCheck.isInternetAvailable())) {
+				if (mInternetCheck.isInternetAvailable()) {
 					i = new Intent(mContext, HipsConsentActivity.class);
 					mContext.startActivity(i);
 				} else {

@@ -54,7 +54,7 @@ public class NotificationHistoryAdapter extends RecyclerView.Adapter<Notificatio
             textMessage = jsonObject.optString("message");
             intent.putExtra("message", textMessage);
             intent.putExtra("show_link", jsonObject.optString("show_link"));
-            mainText.setText((textMessage));
+            mainText.setText(textMessage);
             holder.getRowLayout().setOnClickListener(v -> mContext.startActivity(intent));
 
 
