@@ -358,8 +358,7 @@ public class MSALLogin extends AppCompatActivity {
     }
 
     private void showToastOnSignOut() {
-        final String signOutText = "Signed Out.";
-        Toast.makeText(this, signOutText, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Signed Out.", Toast.LENGTH_SHORT).show();
     }
 
 

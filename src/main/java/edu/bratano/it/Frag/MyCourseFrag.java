@@ -161,8 +161,7 @@ public class MyCourseFrag extends Fragment {
     }
 
     private String[] getScopes() {
-        String scopes[] = { "api://00000000-0000-0000-0000-000000000000/access_as_user" };
-        return scopes;
+        return new String[]{"api://00000000-0000-0000-0000-000000000000/access_as_user"};
     }
 
     private SilentAuthenticationCallback getAuthSilentCallback() {

@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.zxing.BarcodeFormat
@@ -58,8 +57,7 @@ class VCardFrag : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentVCardBinding.inflate(inflater, container, false)
-        val root: FrameLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -98,9 +98,6 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
 
     //drops saved indices that have no matching item
     private void CheckListIntegrity(){
-        // RemovedList is the same list object as itemSettingList, so every removal happens in
-        // place.
-        List<String> RemovedList = itemSettingList;
         // The bound is read again on every pass because removals shrink the list. After a removal,
         // n steps back so the entry that slid into slot n is checked too. For example, with 14
         // labels, "0,14,15,3" loses 14, then 15 moves to index 1 and is removed as well, leaving
@@ -112,11 +109,10 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
             // a negative index passes this check.
             if(Integer.parseInt(itemSettingList.get(n)) >= versionModels.size()){
                 Log.w("RemovedList", itemSettingList.get(n));
-                RemovedList.remove(n);
+                itemSettingList.remove(n);
                 n--;
             }
         }
-        itemSettingList = RemovedList;
     }
 
     /**

@@ -86,7 +86,7 @@ public class ExecutiveAdapter extends RecyclerView.Adapter<ExecutiveAdapter.View
 
             // The first and last names are joined by one space: "A" and "B" become "A B". A
             // missing field reads as empty, so a reused row keeps no earlier person's text.
-            holder.getNameText().setText(jsonObject.optString("firstname") + " " + jArrayData.getJSONObject(position).optString("lastname"));
+            holder.getNameText().setText(jsonObject.optString("firstname") + " " + jsonObject.optString("lastname"));
             holder.getPositionText().setText(jsonObject.optString("position"));
             holder.getRowLayout().setOnClickListener(v -> {
             });
