@@ -91,120 +91,82 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
  */
 private int SetIcon(String s)
 {
-    int icon;
     switch (s)
     {
         case "Portal":
-            icon = R.drawable.portal;
-            return icon;
+            return R.drawable.portal;
         case "TitanCard ID":
-            icon = R.drawable.titiancard;
-            return icon;
+            return R.drawable.titiancard;
         case "U.S Bank":
-            icon = R.drawable.usband;
-            return icon;
+            return R.drawable.usband;
         case "Canvas":
-            icon = R.drawable.canvas_logo;
-            return icon;
+            return R.drawable.canvas_logo;
         case "Student Email":
-            icon = R.drawable.titianapp;
-            return icon;
+            return R.drawable.titianapp;
         case "TitanNet Student":
-            icon = R.drawable.navigate3x;
-            return icon;
+            return R.drawable.navigate3x;
         case "Technology Services":
-            icon = R.drawable.sts;
-            return icon;
+            return R.drawable.sts;
         case "Calendars":
-            icon = R.drawable.calendar;
-            return icon;
+            return R.drawable.calendar;
         case "YOU@bratano":
-            icon = R.drawable.youlogo_circle_background_02;
-            return icon;
+            return R.drawable.youlogo_circle_background_02;
         case "Student Financial Services":
-            icon = R.drawable.student_financial;
-            return icon;
+            return R.drawable.student_financial;
         case "Service Request":
-            icon = R.drawable.maintenance;
-            return icon;
+            return R.drawable.maintenance;
         case "Housing":
-            icon = R.drawable.housing;
-            return icon;
+            return R.drawable.housing;
         case "Webcams":
-            icon = R.drawable.webcam;
-            return icon;
+            return R.drawable.webcam;
         case "Irvine":
-            icon = R.drawable.irvine;
-            return icon;
+            return R.drawable.irvine;
         case "Computer Availability":
-            icon = R.drawable.computers;
-            return icon;
+            return R.drawable.computers;
         case "Software":
-            icon = R.drawable.software;
-            return icon;
+            return R.drawable.software;
         case "Smart Rooms Reservation":
-            icon = R.drawable.smart_group_study_rooms;
-            return icon;
+            return R.drawable.smart_group_study_rooms;
         case "Library":
-            icon = R.drawable.library;
-            return icon;
+            return R.drawable.library;
         case "News":
-            icon = R.drawable.news;
-            return icon;
+            return R.drawable.news;
         case "Associated Students":
-            icon = R.drawable.asi;
-            return icon;
+            return R.drawable.asi;
         case "Career":
-            icon = R.drawable.career_center;
-            return icon;
+            return R.drawable.career_center;
         case "Social Media":
-            icon = R.drawable.social_media;
-            return icon;
+            return R.drawable.social_media;
         case "Titanium":
-            icon = R.drawable.titanium;
-            return icon;
+            return R.drawable.titanium;
         case "Daily Titan":
-            icon = R.drawable.canvas;
-            return icon;
+            return R.drawable.canvas;
         case "Compass":
-            icon = R.drawable.compass_ifullerton;
-            return icon;
+            return R.drawable.compass_ifullerton;
         case "HIPs":
-            icon = R.drawable.hips;
-            return icon;
+            return R.drawable.hips;
         case "Titan Tender":
-            icon = R.drawable.titantender;
-            return icon;
+            return R.drawable.titantender;
         case "Titan Bites":
-            icon = R.drawable.titanbites;
-            return icon;
+            return R.drawable.titanbites;
         case "Business Card":
-            icon = R.drawable.business_card;
-            return icon;
+            return R.drawable.business_card;
         case "Wellness Walk":
-            icon = R.drawable.wellness_walk;
-            return icon;
+            return R.drawable.wellness_walk;
         case "TITANium Communities":
-            icon = R.drawable.titanium_communities;
-            return icon;
+            return R.drawable.titanium_communities;
         case "Veterans":
-            icon = R.drawable.veterans;
-            return icon;
+            return R.drawable.veterans;
         case "Maps":
-            icon = R.drawable.map;
-            return icon;
+            return R.drawable.map;
         case "Academic Advising":
-            icon = R.drawable.academic_advising;
-            return icon;
+            return R.drawable.academic_advising;
         case "Class Activities":
-            icon = R.drawable.class_activities;
-            return icon;
+            return R.drawable.class_activities;
         case "Titan Media Hub":
-            icon = R.drawable.titan_radio;
-            return icon;
+            return R.drawable.titan_radio;
         case "Report Wireless Issue":
-            icon = R.drawable.wifi;
-            return icon;
+            return R.drawable.wifi;
     }
 return 0;
 }
