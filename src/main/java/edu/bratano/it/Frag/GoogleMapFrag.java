@@ -85,14 +85,14 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
                     selectedPos = rb.getId();
                     // LatLng takes latitude first, so index [0] of each LocLatLong row is used as
                     // latitude and [1] as longitude.
-                    final LatLng sydney = new LatLng(MapLocationList.LocLatLong[selectedPos][0],
+                    final LatLng location = new LatLng(MapLocationList.LocLatLong[selectedPos][0],
                             MapLocationList.LocLatLong[selectedPos][1]);
                     // googleMap is set only when getMapAsync delivers the map; before that a pick only
                     // closes the list. Clearing it keeps a single marker on screen.
                     if (googleMap == null) return;
                     googleMap.clear();
                     googleMap.addMarker(new MarkerOptions()
-                            .position(sydney)
+                            .position(location)
                             .title(MapLocationList.FullName[selectedPos])
                             .snippet(MapLocationList.ShortName[selectedPos]));
                     // The listener reads selectedPos when the window is tapped, so it opens the
@@ -105,7 +105,7 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
                         getContext().startActivity(intent);
                     });
                     final CameraPosition cameraPosition = new CameraPosition.Builder()
-                            .target(sydney).zoom(15).build();
+                            .target(location).zoom(15).build();
                     googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 });
             } else {
@@ -152,9 +152,9 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
             else{
                 googleMap.setMyLocationEnabled(true);
                 // The starting camera target, at the same zoom 15 used for selected locations.
-                final LatLng sydney = new LatLng(33.8829, -117.8869);
+                final LatLng startLocation = new LatLng(33.8829, -117.8869);
                 // For zooming automatically to the location of the marker
-                final CameraPosition cameraPosition = new CameraPosition.Builder().target(sydney).zoom(15).build();
+                final CameraPosition cameraPosition = new CameraPosition.Builder().target(startLocation).zoom(15).build();
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
         });

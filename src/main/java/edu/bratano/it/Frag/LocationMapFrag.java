@@ -95,14 +95,14 @@ public class LocationMapFrag extends Fragment {
                 data);
 
         lv.setAdapter(adapter);
-        lv.setOnItemClickListener((parent, view1, position, id) -> PageConrol(position));
+        lv.setOnItemClickListener((parent, view1, position, id) -> PageControl(position));
         return view;
     }
 
     /**
      * On the locations page, the tapped name opens the map with mode "direction".
      */
-    private void PageConrol(int position){
+    private void PageControl(int position){
         switch(currentPage){
             case CATEGORIES:
                 CategoriesControl(position);

@@ -24,7 +24,7 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
     private final SharedPreferences sharedPreferences;
     private String itemSetting;
     private String[] itemSettingArray;
-    private int index;
+    private int itemSettingCount;
     /**
      * Row i shows model entry i + SKIP_COUNT and tags its switch with that index; for example, row
      * 0 shows entry 14 with tag 14.
@@ -39,7 +39,7 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
         // to 0 through 17.
         itemSetting = sharedPreferences.getString("edu.bratano.it.itemSetting", "0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17");
         itemSettingArray = itemSetting.split(",");
-    index = itemSettingArray.length;
+    itemSettingCount = itemSettingArray.length;
 
     }
 
@@ -73,11 +73,11 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
         // also fires the change listener, which only writes when the switch is shown.
         vh.addSwitch.setChecked(false);
         vh.textAdd.setText(versionModels.get(i + SKIP_COUNT));
-        vh.iconAdd.setImageResource(SetIcon(versionModels.get(i + SKIP_COUNT)));
+        vh.iconAdd.setImageResource(GetIcon(versionModels.get(i + SKIP_COUNT)));
         vh.addSwitch.setTag(i + SKIP_COUNT);
             // The search starts at stored entry 7, so a match in the first seven entries never
             // turns a switch on. A setting with eight or fewer entries leaves every switch off.
-            for (int j = 7; j < index; j++) {
+            for (int j = 7; j < itemSettingCount; j++) {
                 if (Integer.parseInt(itemSettingArray[j]) == i + SKIP_COUNT) {
                     vh.addSwitch.setChecked(true);
                     }
@@ -89,7 +89,7 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
  * Maps a display name to its drawable. Matching is exact and case-sensitive, and any name not
  * listed gives 0.
  */
-private int SetIcon(String s)
+private int GetIcon(String s)
 {
     switch (s)
     {
@@ -200,7 +200,7 @@ return 0;
                     // that later binds see the change.
                     sharedPreferences.edit().putString("edu.bratano.it.itemSetting", itemSetting).commit();
                     itemSettingArray = itemSetting.split(",");
-                    index = itemSettingArray.length;
+                    itemSettingCount = itemSettingArray.length;
                 }
             });
 

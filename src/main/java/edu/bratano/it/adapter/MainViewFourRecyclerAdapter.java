@@ -156,7 +156,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 		int index = Integer.parseInt(itemSettingArray[i * 4]);
 		versionViewHolder.title1.setText(versionModels.get(index));
 		// call the logo function to select correct logo
-		versionViewHolder.icon1.setImageResource(SetIcon(versionModels.get(index)));
+		versionViewHolder.icon1.setImageResource(GetIcon(versionModels.get(index)));
 
 		// call the setOnClickListeners
 		versionViewHolder.cardItemLayout1.setTag("button_" + versionModels.get(index));
@@ -216,7 +216,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			versionViewHolder.icon2.setVisibility(View.VISIBLE);
 			versionViewHolder.cardItemLayout2.setVisibility(View.VISIBLE);
 			versionViewHolder.title2.setText(versionModels.get(index));
-			versionViewHolder.icon2.setImageResource(SetIcon(versionModels.get(index)));
+			versionViewHolder.icon2.setImageResource(GetIcon(versionModels.get(index)));
 
 			versionViewHolder.cardItemLayout2.setTag("button_" + versionModels.get(index));
 			versionViewHolder.cardItemLayout2.setOnClickListener(v -> {
@@ -268,7 +268,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			versionViewHolder.icon3.setVisibility(View.VISIBLE);
 			versionViewHolder.cardItemLayout3.setVisibility(View.VISIBLE);
 			versionViewHolder.title3.setText(versionModels.get(index));
-			versionViewHolder.icon3.setImageResource(SetIcon(versionModels.get(index)));
+			versionViewHolder.icon3.setImageResource(GetIcon(versionModels.get(index)));
 
 			versionViewHolder.cardItemLayout3.setTag("button_" + versionModels.get(index));
 			versionViewHolder.cardItemLayout3.setOnClickListener(v -> {
@@ -319,7 +319,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			versionViewHolder.icon4.setVisibility(View.VISIBLE);
 			versionViewHolder.cardItemLayout4.setVisibility(View.VISIBLE);
 			versionViewHolder.title4.setText(versionModels.get(index));
-			versionViewHolder.icon4.setImageResource(SetIcon(versionModels.get(index)));
+			versionViewHolder.icon4.setImageResource(GetIcon(versionModels.get(index)));
 
 			versionViewHolder.cardItemLayout4.setTag("button_" + versionModels.get(index));
 			versionViewHolder.cardItemLayout4.setOnClickListener(v -> {
@@ -741,7 +741,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 		}
 	}
 
-	private int SetIcon(String ItemName) {
+	private int GetIcon(String ItemName) {
 		// 0 is returned for a name with no case. A new entry in versionModels needs a case here to
 		// get an icon, and a matching "button_" case in ChooseBtAction to do anything when tapped.
 		int iconId = 0;

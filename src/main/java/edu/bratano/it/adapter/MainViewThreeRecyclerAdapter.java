@@ -144,7 +144,7 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
             versionViewHolder.title1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
         versionViewHolder.title1.setText(versionModels.get(indexNum));
-        versionViewHolder.icon1.setImageResource(SetIcon(versionModels.get(indexNum)));
+        versionViewHolder.icon1.setImageResource(GetIcon(versionModels.get(indexNum)));
         // The tag is "button_" plus the label, and ChooseBtAction matches it exactly. A label only
         // does something when tapped if ChooseBtAction has a case with the same spelling.
         versionViewHolder.cardItemLayout1.setTag("button_" + versionModels.get(indexNum));
@@ -208,7 +208,7 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 versionViewHolder.title2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             }
             versionViewHolder.title2.setText(versionModels.get(indexNum));
-            versionViewHolder.icon2.setImageResource(SetIcon(versionModels.get(indexNum)));
+            versionViewHolder.icon2.setImageResource(GetIcon(versionModels.get(indexNum)));
 
             versionViewHolder.cardItemLayout2.setTag("button_" + versionModels.get(indexNum));
             versionViewHolder.cardItemLayout2.setOnClickListener(v -> {
@@ -264,7 +264,7 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 versionViewHolder.title3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             }
             versionViewHolder.title3.setText(versionModels.get(indexNum));
-            versionViewHolder.icon3.setImageResource(SetIcon(versionModels.get(indexNum)));
+            versionViewHolder.icon3.setImageResource(GetIcon(versionModels.get(indexNum)));
 
             versionViewHolder.cardItemLayout3.setTag("button_" + versionModels.get(indexNum));
             versionViewHolder.cardItemLayout3.setOnClickListener(v -> {
@@ -611,7 +611,7 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
      * Maps a card label to its drawable, and returns 0 for a label with no case. Labels must match
      * versionModels entries exactly, including case and spacing.
      */
-    private int SetIcon(String label) {
+    private int GetIcon(String label) {
         int imageId = 0;
         switch (label) {
             case "Food":
