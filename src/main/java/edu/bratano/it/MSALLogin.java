@@ -152,14 +152,14 @@ public class MSALLogin extends AppCompatActivity {
 
         signInHelpBt.setOnClickListener(v -> {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            CustomTabColorSchemeParams c = new CustomTabColorSchemeParams.Builder()
+            CustomTabColorSchemeParams params = new CustomTabColorSchemeParams.Builder()
                     .setToolbarColor(ContextCompat.getColor(this, R.color.primary_700))
                     .build();
 
             // The same toolbar color is used for light and dark schemes, so the tab looks the same
             // in either system mode.
-            builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, c);
-            builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, c);
+            builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, params);
+            builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, params);
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.launchUrl(this, Uri.parse("https://help.example/sign-in-help"));
         });
@@ -403,8 +403,8 @@ public class MSALLogin extends AppCompatActivity {
                 // and a parse failure is just printed.
                 if (finalUserInfo != null && finalUserInfo.length() != 0) {
                     try {
-                        JSONArray a = new JSONArray(finalUserInfo);
-                        Log.w("JSON Array: ", a.getJSONObject(0).toString());
+                        JSONArray array = new JSONArray(finalUserInfo);
+                        Log.w("JSON Array: ", array.getJSONObject(0).toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

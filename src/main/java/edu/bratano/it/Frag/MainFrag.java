@@ -35,10 +35,10 @@ public class MainFrag extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ArrayList<String> dataS = new ArrayList<>();
-        Collections.addAll(dataS, VersionModel.data);
+        ArrayList<String> versionData = new ArrayList<>();
+        Collections.addAll(versionData, VersionModel.data);
 
-        FragmentActivity c = getActivity();
+        FragmentActivity activity = getActivity();
 
 
         final View v = inflater.inflate(R.layout.frag_main, container, false);
@@ -46,12 +46,12 @@ public class MainFrag extends Fragment {
         // The RecyclerView's size does not depend on its adapter contents, so item changes need no
         // relayout of the view itself.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(c);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // The adapter survives view recreation and is built only once. Later copies of dataS are
+        // The adapter survives view recreation and is built only once. Later copies of versionData are
         // not given to it.
         if(mainViewRecyclerAdapter == null){
-            mainViewRecyclerAdapter = new MainViewThreeRecyclerAdapter(dataS,c);
+            mainViewRecyclerAdapter = new MainViewThreeRecyclerAdapter(versionData,activity);
         }
         recyclerView.setAdapter(mainViewRecyclerAdapter);
         return v;

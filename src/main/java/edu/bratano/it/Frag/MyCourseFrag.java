@@ -220,7 +220,7 @@ public class MyCourseFrag extends Fragment {
         mTime.setText(parse.GetTime(position));
         mBldgroom.setText(parse.GetBldgRoom(position));
         // The listener is replaced on each call, so the map always opens for the course now shown.
-        mapRow.setOnClickListener(e->{
+        mapRow.setOnClickListener(view->{
             Log.w("position",parse.GetBldg(position));
             Intent intent = new Intent(mContext,DetailedMapActivity.class);
             intent.putExtra("noParse",true);
@@ -293,7 +293,7 @@ public class MyCourseFrag extends Fragment {
     public class GetMyCourses extends AsyncTask<Void, Void, String> {
 
         @Override
-        protected String doInBackground(Void... mS) {
+        protected String doInBackground(Void... params) {
             String responseString;
             RESTApi rest = new RESTApi();
             try {

@@ -108,11 +108,11 @@ class VCardEditFrag : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(res: String?, un: String?) =
+        fun newInstance(result: String?, user: String?) =
            VCardEditFrag().apply {
                 arguments = Bundle().apply {
-                    putString(RESULT_PARAM, res)
-                    putString(USERNAME_PARAM, un)
+                    putString(RESULT_PARAM, result)
+                    putString(USERNAME_PARAM, user)
                 }
             }
     }

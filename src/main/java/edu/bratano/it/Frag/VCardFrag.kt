@@ -214,12 +214,12 @@ class VCardFrag : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(res: String?, role: String?, un: String?) =
+        fun newInstance(result: String?, role: String?, user: String?) =
             VCardFrag().apply {
                 arguments = Bundle().apply {
-                    putString(RESULT_PARAM, res)
+                    putString(RESULT_PARAM, result)
                     putString(ROLE_PARAM, role)
-                    putString(USERNAME_PARAM, un)
+                    putString(USERNAME_PARAM, user)
                 }
             }
     }

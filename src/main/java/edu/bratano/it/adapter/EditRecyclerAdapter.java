@@ -46,7 +46,7 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
 
 
     @Override
-    public DisplayViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DisplayViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recyclerlist_add_icon, viewGroup, false);
 
@@ -55,11 +55,11 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
 
 
     @Override
-    public void  onBindViewHolder(DisplayViewHolder vh, int i) {
+    public void  onBindViewHolder(DisplayViewHolder vh, int position) {
 
         // This checks entry 0 itself, not entry 0 + SKIP_COUNT. When that entry is "iTuffy", row 0
         // is left with all its views hidden.
-        if(i == 0 && versionModels.get(i).equals("iTuffy"))
+        if(position == 0 && versionModels.get(position).equals("iTuffy"))
         {
             vh.addSwitch.setVisibility(View.INVISIBLE);
             vh.textAdd.setVisibility(View.INVISIBLE);
@@ -72,13 +72,13 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
         // Views are recycled, so the switch is cleared before the search below. Setting it here
         // also fires the change listener, which only writes when the switch is shown.
         vh.addSwitch.setChecked(false);
-        vh.textAdd.setText(versionModels.get(i + SKIP_COUNT));
-        vh.iconAdd.setImageResource(GetIcon(versionModels.get(i + SKIP_COUNT)));
-        vh.addSwitch.setTag(i + SKIP_COUNT);
+        vh.textAdd.setText(versionModels.get(position + SKIP_COUNT));
+        vh.iconAdd.setImageResource(GetIcon(versionModels.get(position + SKIP_COUNT)));
+        vh.addSwitch.setTag(position + SKIP_COUNT);
             // The search starts at stored entry 7, so a match in the first seven entries never
             // turns a switch on. A setting with eight or fewer entries leaves every switch off.
             for (int j = 7; j < itemSettingCount; j++) {
-                if (Integer.parseInt(itemSettingArray[j]) == i + SKIP_COUNT) {
+                if (Integer.parseInt(itemSettingArray[j]) == position + SKIP_COUNT) {
                     vh.addSwitch.setChecked(true);
                     }
 

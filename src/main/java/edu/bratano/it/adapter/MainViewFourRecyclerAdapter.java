@@ -138,7 +138,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 
 	@NonNull
 	@Override
-	public VersionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public VersionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		// Each row inflates recyclerlist_4item. That layout must contain all twelve ids the holder
 		// looks up, since a missing one leaves its field null and binding fails.
 		View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerlist_4item, viewGroup, false);
@@ -146,14 +146,14 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull VersionViewHolder versionViewHolder, int i) {
+	public void onBindViewHolder(@NonNull VersionViewHolder versionViewHolder, int position) {
 
-		// Each adapter row shows four consecutive entries of itemSettingArray. Row i reads entries
-		// i*4 to i*4+3, and each entry is an index into versionModels. The first slot is filled
-		// unconditionally because getItemCount only creates a row whose first entry exists. For
-		// example, with the nine guest entries, row 2 reads entry 8 ("13"), and slots 2 to 4 are
-		// hidden.
-		int index = Integer.parseInt(itemSettingArray[i * 4]);
+		// Each adapter row shows four consecutive entries of itemSettingArray. The row at position
+		// reads entries position*4 to position*4+3, and each entry is an index into versionModels.
+		// The first slot is filled unconditionally because getItemCount only creates a row whose
+		// first entry exists. For example, with the nine guest entries, row 2 reads entry 8 ("13"),
+		// and slots 2 to 4 are hidden.
+		int index = Integer.parseInt(itemSettingArray[position * 4]);
 		versionViewHolder.title1.setText(versionModels.get(index));
 		// call the logo function to select correct logo
 		versionViewHolder.icon1.setImageResource(GetIcon(versionModels.get(index)));
@@ -200,16 +200,16 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 					ObjectAnimator animator6 = ObjectAnimator.ofFloat(v, "elevation", 10, 5);
 					animator6.setInterpolator(new AccelerateDecelerateInterpolator());
 					animator6.setDuration(700);
-					AnimatorSet animDimp = new AnimatorSet();
+					AnimatorSet animReverse = new AnimatorSet();
 
-					animDimp.play(animator4).with(animator5).with(animator6);
-					animDimp.start();
+					animReverse.play(animator4).with(animator5).with(animator6);
+					animReverse.start();
 				},800);
 			}
 		});
 
-		if (i * 4 + 1 < itemSettingArray.length) {
-			index = Integer.parseInt(itemSettingArray[i * 4 + 1]);
+		if (position * 4 + 1 < itemSettingArray.length) {
+			index = Integer.parseInt(itemSettingArray[position * 4 + 1]);
 			// Slots 2 to 4 are made visible again because a recycled holder may have had them
 			// hidden by an earlier bind of a short last row.
 			versionViewHolder.title2.setVisibility(View.VISIBLE);
@@ -248,10 +248,10 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 						ObjectAnimator animator6 = ObjectAnimator.ofFloat(v, "elevation", 10, 5);
 						animator6.setInterpolator(new AccelerateDecelerateInterpolator());
 						animator6.setDuration(700);
-						AnimatorSet animDimp = new AnimatorSet();
+						AnimatorSet animReverse = new AnimatorSet();
 
-						animDimp.play(animator4).with(animator5).with(animator6);
-						animDimp.start();
+						animReverse.play(animator4).with(animator5).with(animator6);
+						animReverse.start();
 					},800);
 				}
 			});
@@ -262,8 +262,8 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			versionViewHolder.icon2.setVisibility(View.INVISIBLE);
 			versionViewHolder.cardItemLayout2.setVisibility(View.INVISIBLE);
 		}
-		if (i * 4 + 2 < itemSettingArray.length) {
-			index = Integer.parseInt(itemSettingArray[i * 4 + 2]);
+		if (position * 4 + 2 < itemSettingArray.length) {
+			index = Integer.parseInt(itemSettingArray[position * 4 + 2]);
 			versionViewHolder.title3.setVisibility(View.VISIBLE);
 			versionViewHolder.icon3.setVisibility(View.VISIBLE);
 			versionViewHolder.cardItemLayout3.setVisibility(View.VISIBLE);
@@ -300,10 +300,10 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 						ObjectAnimator animator6 = ObjectAnimator.ofFloat(v, "elevation", 10, 5);
 						animator6.setInterpolator(new AccelerateDecelerateInterpolator());
 						animator6.setDuration(700);
-						AnimatorSet animDimp = new AnimatorSet();
+						AnimatorSet animReverse = new AnimatorSet();
 
-						animDimp.play(animator4).with(animator5).with(animator6);
-						animDimp.start();
+						animReverse.play(animator4).with(animator5).with(animator6);
+						animReverse.start();
 					},800);
 				}
 			});
@@ -313,8 +313,8 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			versionViewHolder.cardItemLayout3.setVisibility(View.INVISIBLE);
 		}
 
-		if (i * 4 + 3 < itemSettingArray.length) {
-			index = Integer.parseInt(itemSettingArray[i * 4 + 3]);
+		if (position * 4 + 3 < itemSettingArray.length) {
+			index = Integer.parseInt(itemSettingArray[position * 4 + 3]);
 			versionViewHolder.title4.setVisibility(View.VISIBLE);
 			versionViewHolder.icon4.setVisibility(View.VISIBLE);
 			versionViewHolder.cardItemLayout4.setVisibility(View.VISIBLE);
@@ -351,10 +351,10 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 						ObjectAnimator animator6 = ObjectAnimator.ofFloat(v, "elevation", 10, 5);
 						animator6.setInterpolator(new AccelerateDecelerateInterpolator());
 						animator6.setDuration(700);
-						AnimatorSet animDimp = new AnimatorSet();
+						AnimatorSet animReverse = new AnimatorSet();
 
-						animDimp.play(animator4).with(animator5).with(animator6);
-						animDimp.start();
+						animReverse.play(animator4).with(animator5).with(animator6);
+						animReverse.start();
 					},800);
 				}
 			});

@@ -119,8 +119,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
      * Every row uses the same three-card layout; the view type argument is only logged.
      */
     @Override
-    public VersionViewHolder onCreateViewHolder(ViewGroup viewGroup, int number) {
-        Log.w("Three Row", "view group num: " + number);
+    public VersionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Log.w("Three Row", "view group num: " + viewType);
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recyclerlist_3item, viewGroup, false);
         return new VersionViewHolder(view);

@@ -50,10 +50,10 @@ public class MyCourseAdapter extends RecyclerView.Adapter<MyCourseAdapter.Result
     public void onBindViewHolder(ResultViewHolder holder, int position) {
         // The second line joins department, course number and section with underscores, e.g.
         // "CPSC_120_01".
-        String cId = parse.GetDeptCode(position) + "_" + parse.GetCourseNo(position) + "_" + parse.GetSectionNo(position);
+        String courseId = parse.GetDeptCode(position) + "_" + parse.GetCourseNo(position) + "_" + parse.GetSectionNo(position);
 
         holder.courseName.setText(parse.GetTitle(position));
-        holder.courseNumber.setText(cId);
+        holder.courseNumber.setText(courseId);
         // Only the position is passed, so the parent must index the same course data that this
         // adapter parsed.
         holder.mainLayout.setOnClickListener(view -> {

@@ -218,18 +218,18 @@ class SocialListAdapter(private val mDataSet:Array<String>, private val mContext
      * the page opens in BrowserActivity instead, with the link under "URL" and the title under
      * "Title".
      */
-    fun StartBrowserActivity(s:String?, webTitle:String){
+    fun StartBrowserActivity(url:String?, webTitle:String){
         try{
             val builder:CustomTabsIntent.Builder = CustomTabsIntent.Builder()
             builder.setToolbarColor(mContext.getResources().getColor(R.color.primary_700))
 
             val intent:CustomTabsIntent = builder.build()
             // A failure to launch lands in the catch block below rather than crashing the tap.
-            intent.launchUrl(mContext, Uri.parse(s))
+            intent.launchUrl(mContext, Uri.parse(url))
         }catch (e:Exception){
             // Custom tabs unavailable: fall back to the in-app browser
             val intent:Intent = Intent(mContext, BrowserActivity::class.java)
-            intent.putExtra("URL", s)
+            intent.putExtra("URL", url)
             intent.putExtra("Title", webTitle)
             mContext.startActivity(intent)
         }

@@ -60,8 +60,8 @@ class WebCamViewAdapter(private val mDataSet:Array<String>, private val mContext
 
         wbViewHolder.mImageView.setOnClickListener {
             // The link is looked up when the image is tapped, not when the row is bound.
-            val URL:String = mResources.getStringArray(R.array.webcam_link)[position]
-            StartChromeTabActivity(URL, mDataSet[position])
+            val url:String = mResources.getStringArray(R.array.webcam_link)[position]
+            StartChromeTabActivity(url, mDataSet[position])
         }
     }
 
@@ -73,24 +73,24 @@ class WebCamViewAdapter(private val mDataSet:Array<String>, private val mContext
      * This opens a Custom Tab. If that throws, the page falls back to BrowserActivity with the
      * same link and title.
      */
-    private fun StartChromeTabActivity(s:String, webTitle:String){
+    private fun StartChromeTabActivity(url:String, webTitle:String){
         try{
             val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
             builder.setToolbarColor(mContext.resources.getColor(R.color.primary_700))
 
             val intent: CustomTabsIntent = builder.build()
-            intent.launchUrl(mContext, Uri.parse(s))
+            intent.launchUrl(mContext, Uri.parse(url))
         }catch (e:Exception){
-            StartBrowserActivity(s, webTitle)
+            StartBrowserActivity(url, webTitle)
         }
     }
 
     /**
      * BrowserActivity reads the link from "URL" and the title from "Title".
      */
-    fun StartBrowserActivity(URL:String, webTitle:String){
+    fun StartBrowserActivity(url:String, webTitle:String){
         val intent:Intent = Intent(mContext, BrowserActivity::class.java)
-        intent.putExtra("URL", URL)
+        intent.putExtra("URL", url)
         intent.putExtra("Title", webTitle)
         mContext.startActivity(intent)
     }
