@@ -36,24 +36,24 @@ public class AddFrag extends Fragment {
         Log.w("!--AddFrag--!", "onCreateView");
 
         // Each view creation builds a new list holding the entries of VersionModel.data.
-        final ArrayList<String> VERSION_DATA = new ArrayList<>();
-        Collections.addAll(VERSION_DATA, VersionModel.data);
+        final ArrayList<String> versionData = new ArrayList<>();
+        Collections.addAll(versionData, VersionModel.data);
         final FragmentActivity activity=getActivity();
-        final View frag_view=inflater.inflate(R.layout.frag_add,container,false);
-        final RecyclerView mRecyclerView= frag_view.findViewById(R.id.scrollableview_add_icon);
+        final View fragView=inflater.inflate(R.layout.frag_add,container,false);
+        final RecyclerView recyclerView= fragView.findViewById(R.id.scrollableview_add_icon);
         // Fixed size assumes item changes never resize the RecyclerView itself.
-        mRecyclerView.setHasFixedSize(true);
-        final LinearLayoutManager mLayoutManager=new LinearLayoutManager(activity);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setHasFixedSize(true);
+        final LinearLayoutManager layoutManager=new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(layoutManager);
 
-        // The adapter outlives the view. A recreated view reuses it, so the new VERSION_DATA list
+        // The adapter outlives the view. A recreated view reuses it, so the new versionData list
         // is only used when the adapter is first built.
         if (editRecyclerAdapter == null) {
             Log.w("!--AddFrag--!", "editRecyclerAdapter == null");
-            editRecyclerAdapter = new EditRecyclerAdapter(VERSION_DATA, activity);
+            editRecyclerAdapter = new EditRecyclerAdapter(versionData, activity);
         }
-        mRecyclerView.setAdapter(editRecyclerAdapter);
-        return frag_view;
+        recyclerView.setAdapter(editRecyclerAdapter);
+        return fragView;
     }
 
 }

@@ -227,8 +227,8 @@ public class AllCourseFrag extends Fragment {
                         // until a first result arrives.
                         mRecyclerView = mView.findViewById(R.id.mycourses_recyclerview);
                         loadingText = mView.findViewById(R.id.myCourse_loading);
-                        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
-                        mRecyclerView.setLayoutManager(mLayoutManager);
+                        final LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+                        mRecyclerView.setLayoutManager(layoutManager);
                         // A new adapter is built only on the first load or after SetListPage
                         // cleared it.
                         if (mResultAdapter == null) {
@@ -299,8 +299,8 @@ public class AllCourseFrag extends Fragment {
                         mRecyclerView = mView.findViewById(R.id.mycourses_recyclerview);
                         loadingText = mView.findViewById(R.id.myCourse_loading);
 
-                        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
-                        mRecyclerView.setLayoutManager(mLayoutManager);
+                        final LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+                        mRecyclerView.setLayoutManager(layoutManager);
                         // A new adapter is built only after SetCoursesPage cleared it, so each
                         // department gets its own.
                         if (mCourseAdapter == null) {

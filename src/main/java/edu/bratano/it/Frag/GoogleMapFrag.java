@@ -136,8 +136,8 @@ public class GoogleMapFrag extends Fragment implements OnMapsSdkInitializedCallb
         // away.
         mMapView.onResume();// needed to get the map to display immediately
 
-        mMapView.getMapAsync(mMap -> {
-            googleMap = mMap;
+        mMapView.getMapAsync(map -> {
+            googleMap = map;
 
             final FragmentActivity activity = getActivity();
 

@@ -369,11 +369,11 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 	 * Logs one SELECT_CONTENT event. Callers pass a content type of "activity", "browser" or
 	 * "webview", which tells how the tile opens.
 	 */
-	private void LogAnalytics(String item_id, String item_name, String content_type) {
+	private void LogAnalytics(String itemId, String itemName, String contentType) {
 		Bundle bundle = new Bundle();
-		bundle.putString( FirebaseAnalytics.Param.ITEM_ID, item_id);
-		bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item_name);
-		bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, content_type);
+		bundle.putString( FirebaseAnalytics.Param.ITEM_ID, itemId);
+		bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
+		bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
 		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 	}
 
@@ -398,9 +398,9 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 			case "button_HIPs":
 
 				LogAnalytics("HIPs", "HIPs", "activity");
-				CheckInternet mInternetCheck = new CheckInternet(mContext);
+				CheckInternet internetCheck = new CheckInternet(mContext);
 				// HIPs needs a connection; without one, only the dialog is shown.
-				if (mInternetCheck.isInternetAvailable()) {
+				if (internetCheck.isInternetAvailable()) {
 					i = new Intent(mContext, HipsConsentActivity.class);
 					mContext.startActivity(i);
 				} else {
@@ -464,8 +464,8 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 
 				LogAnalytics("class", "class", "activity");
 
-				mInternetCheck = new CheckInternet(mContext);
-				if (mInternetCheck.isInternetAvailable()) {
+				internetCheck = new CheckInternet(mContext);
+				if (internetCheck.isInternetAvailable()) {
 					// Is Bluetooth enabled?
 					// A device without Bluetooth has no adapter and goes on to the consent screen.
 					if (myBluetoothAdapter != null && !myBluetoothAdapter.isEnabled()) {
@@ -687,7 +687,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 
 				LogAnalytics("iTuffy", "iTuffy", "activity");
 
-				mInternetCheck = new CheckInternet(mContext);
+				internetCheck = new CheckInternet(mContext);
 
 				Intent launchIntent = mContext.getPackageManager().getLaunchIntentForPackage("edu.bratano.ituffy");
 				if (launchIntent != null) {
@@ -741,14 +741,14 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 		}
 	}
 
-	private int GetIcon(String ItemName) {
+	private int GetIcon(String itemName) {
 		// 0 is returned for a name with no case. A new entry in versionModels needs a case here to
 		// get an icon, and a matching "button_" case in ChooseBtAction to do anything when tapped.
 		int iconId = 0;
-		Log.w("MainViewFourRecycler", ItemName);
+		Log.w("MainViewFourRecycler", itemName);
 
 
-		switch (ItemName) {
+		switch (itemName) {
 			case "Food":
 				iconId = R.drawable.food;
 				break;

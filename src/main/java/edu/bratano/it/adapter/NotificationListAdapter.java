@@ -28,14 +28,14 @@ public class NotificationListAdapter extends
     private final JSONArray jArrayData;
     private final Context mContext;
     private final SharedPreferences sPref;
-    private final CheckBox parent_select_all;
+    private final CheckBox parentSelectAll;
 
-    public NotificationListAdapter(String JsonString, Context context, CheckBox parent) {
+    public NotificationListAdapter(String jsonString, Context context, CheckBox parent) {
         JSONArray jsonArrayData;
         try {
             // If the JSON is malformed or has no "notification_topics", the list becomes empty, so
             // no rows are shown and SelectAll/ClearAll do nothing.
-            JSONObject jObject = new JSONObject(JsonString);
+            JSONObject jObject = new JSONObject(jsonString);
             jsonArrayData = jObject.getJSONArray("notification_topics");
         } catch (JSONException e) {
             jsonArrayData = new JSONArray();
@@ -47,11 +47,11 @@ public class NotificationListAdapter extends
 
         sPref = context.getSharedPreferences(context.getString(R.string.shared_preference), Context.MODE_PRIVATE);
         // When the all-topics flag is stored, SelectAll runs here. It resubscribes and adds any
-        // topics that were not in the stored list. It runs before parent_select_all is assigned,
+        // topics that were not in the stored list. It runs before parentSelectAll is assigned,
         // so SelectAll must not use that field.
         if (sPref.getBoolean(context.getString(R.string.sub_titan_bites), false))
             SelectAll();
-        parent_select_all = parent;
+        parentSelectAll = parent;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class NotificationListAdapter extends
     }
 
     private void SetParentCheckbox(boolean b) {
-        parent_select_all.setChecked(b);
+        parentSelectAll.setChecked(b);
     }
 
     /**

@@ -29,7 +29,7 @@ public class AlertDialogActivity extends AppCompatActivity {
         String title = extras.getString("title", "");
         String message = extras.getString("body", "");
         String url = extras.getString("link_action", "");
-        String show_link = extras.getString("show_link", "");
+        String showLink = extras.getString("show_link", "");
 
         builder = new AlertDialog.Builder(this);
         builder.setMessage(message)
@@ -47,7 +47,7 @@ public class AlertDialogActivity extends AppCompatActivity {
 
         // The link button is added only when show_link is exactly "true" (case-sensitive) and a
         // URL was supplied.
-        if (show_link.equals("true") && !url.isEmpty()) {
+        if (showLink.equals("true") && !url.isEmpty()) {
             builder.setPositiveButton("Visit Site", (dialogInterface, i) -> {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 dialogInterface.dismiss();

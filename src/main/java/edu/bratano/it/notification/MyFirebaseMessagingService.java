@@ -33,7 +33,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         String body = "";
         if (remoteMessage.getData().size() > 0) {
-            String show_link = remoteMessage.getData().get("show_link");
+            String showLink = remoteMessage.getData().get("show_link");
             String url = remoteMessage.getData().get("link_action");
         }
 
