@@ -612,7 +612,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 				break;
 			case "button_YOU":
 
-				Log.w("MainViewFourRecycler", "YOU");
+				Log.w(TAG, "YOU");
 				LogAnalytics("YOU", "YOU", "webview");
 
 				StartChromeTabActivity("https://you.bratano.edu/", "YOU");
@@ -745,7 +745,7 @@ public class MainViewFourRecyclerAdapter extends RecyclerView.Adapter<MainViewFo
 		// 0 is returned for a name with no case. A new entry in versionModels needs a case here to
 		// get an icon, and a matching "button_" case in ChooseBtAction to do anything when tapped.
 		int iconId = 0;
-		Log.w("MainViewFourRecycler", itemName);
+		Log.w(TAG, itemName);
 
 
 		switch (itemName) {
