@@ -89,9 +89,9 @@ public class EditRecyclerAdapter extends RecyclerView.Adapter<EditRecyclerAdapte
  * Maps a display name to its drawable. Matching is exact and case-sensitive, and any name not
  * listed gives 0.
  */
-private int GetIcon(String s)
+private int GetIcon(String label)
 {
-    switch (s)
+    switch (label)
     {
         case "Portal":
             return R.drawable.portal;

@@ -95,8 +95,8 @@ public class NotificationListAdapter extends
         }
     }
 
-    private void SetParentCheckbox(boolean b) {
-        parentSelectAll.setChecked(b);
+    private void SetParentCheckbox(boolean checked) {
+        parentSelectAll.setChecked(checked);
     }
 
     /**
