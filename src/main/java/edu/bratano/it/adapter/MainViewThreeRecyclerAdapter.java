@@ -363,8 +363,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 // The consent screen opens only when a connection is available. Otherwise a dialog
                 // from the shared attendBuilder is shown and nothing is launched.
                 if(checkInternet.isInternetAvailable()) {
-                    Intent intent1 = new Intent(mContext, HipsConsentActivity.class);
-                    mContext.startActivity(intent1);
+                    Intent hipsConsentIntent = new Intent(mContext, HipsConsentActivity.class);
+                    mContext.startActivity(hipsConsentIntent);
                 }else{
                     attendBuilder.setMessage("Internet Connection Not Available")
                             .setNegativeButton("Close", (dialog, id) -> dialog.dismiss())
@@ -376,13 +376,13 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Maps":
                 LogAnalytics("Maps","Maps","browser");
-                Intent intent2 = new Intent(mContext, MapActivity.class);
-                mContext.startActivity(intent2);
+                Intent mapIntent = new Intent(mContext, MapActivity.class);
+                mContext.startActivity(mapIntent);
                 break;
             case "button_News":
                 LogAnalytics("News","News","browser");
-                Intent intent3 = new Intent(mContext, NewsActivity.class);
-                mContext.startActivity(intent3);
+                Intent newsIntent = new Intent(mContext, NewsActivity.class);
+                mContext.startActivity(newsIntent);
                 break;
             case "button_Associated Students":
                 LogAnalytics("Associated_Students","Associated_Students","browser");
@@ -399,8 +399,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_TITANium Communities":
                 LogAnalytics("titanium community","titanium community","browser");
-                Intent intent4 = new Intent(mContext, TitaniumCommuActivity.class);
-                mContext.startActivity(intent4);
+                Intent titaniumCommuIntent = new Intent(mContext, TitaniumCommuActivity.class);
+                mContext.startActivity(titaniumCommuIntent);
                 break;
             case "button_Service Request":
                 LogAnalytics("Service","Service","webview");
@@ -410,16 +410,16 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 LogAnalytics("Wellness","Wellness","activity");
                 // This opens the page through ACTION_VIEW in whichever app handles the link, not
                 // in a Custom Tab.
-                Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.bratano.edu/walk/"));
-                mContext.startActivity(intent5);
+                Intent walkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.bratano.edu/walk/"));
+                mContext.startActivity(walkIntent);
                 break;
             case "button_Class Activities":
                 LogAnalytics("class","class","activity");
                 CheckInternet checkInternet1 = new CheckInternet(mContext);
                 // The same connection check as for HIPs guards the class activity consent screen.
                 if(checkInternet1.isInternetAvailable()) {
-                    Intent intent6 = new Intent(mContext, ClassActivityConsentActivity.class);
-                    mContext.startActivity(intent6);
+                    Intent classActivityConsentIntent = new Intent(mContext, ClassActivityConsentActivity.class);
+                    mContext.startActivity(classActivityConsentIntent);
                 }else{
                     attendBuilder.setMessage("Internet Connection Not Available")
                             .setNegativeButton("Close", (dialog, id) -> dialog.dismiss())
@@ -435,18 +435,18 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Business Card":
                 LogAnalytics("Business Card","Business Card","activity");
-                Intent intent7 = new Intent(mContext, VCardActivity.class);
-                mContext.startActivity(intent7);
+                Intent vCardIntent = new Intent(mContext, VCardActivity.class);
+                mContext.startActivity(vCardIntent);
                 break;
             case "button_Class Schedule":
                 LogAnalytics("Class_Schedule","Class_Schedule","activity");
-                Intent intent8 = new Intent(mContext, CourseActivity.class);
-                mContext.startActivity(intent8);
+                Intent courseIntent = new Intent(mContext, CourseActivity.class);
+                mContext.startActivity(courseIntent);
                 break;
             case "button_Titan Bites":
                 LogAnalytics("Titan Bites","Titan Bites","activity");
-                Intent intent11 = new Intent(mContext, TitanBitesActivity.class);
-                mContext.startActivity(intent11);
+                Intent titanBitesIntent = new Intent(mContext, TitanBitesActivity.class);
+                mContext.startActivity(titanBitesIntent);
                 break;
             case "button_TitanNet Student":
                 LogAnalytics("TitanNet", "TitanNet", "webview");
@@ -466,8 +466,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Calendars":
                 LogAnalytics("Calendars", "Calendars", "activity");
-                Intent intent12 = new Intent(mContext, CalendarActivity.class);
-                mContext.startActivity(intent12);
+                Intent calendarIntent = new Intent(mContext, CalendarActivity.class);
+                mContext.startActivity(calendarIntent);
                 break;
             case "button_Canvas":
                 LogAnalytics("Canvas", "Canvas", "webview");
@@ -488,8 +488,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Directory":
                 LogAnalytics("Directory", "Directory", "activity");
-                Intent intent13 = new Intent(mContext, DirectoryActivity.class);
-                mContext.startActivity(intent13);
+                Intent directoryIntent = new Intent(mContext, DirectoryActivity.class);
+                mContext.startActivity(directoryIntent);
                 break;
             case "button_Software":
                 LogAnalytics("software", "software", "webview");
@@ -503,8 +503,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
             case "button_Portal":
                 LogAnalytics("Portal", "Portal", "browser");
 
-                Intent intent10 = new Intent(mContext, PortalActivity.class);
-                mContext.startActivity(intent10);
+                Intent portalIntent = new Intent(mContext, PortalActivity.class);
+                mContext.startActivity(portalIntent);
                 break;
             case "button_Social Media":
                 LogAnalytics("social media", "social", "activity");
@@ -530,8 +530,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Titan Tender":
                 LogAnalytics("Titan_Card", "Titan_Card", "activity");
-                Intent intent15 = new Intent(mContext, TitanCardActivity.class);
-                mContext.startActivity(intent15);
+                Intent titanCardIntent = new Intent(mContext, TitanCardActivity.class);
+                mContext.startActivity(titanCardIntent);
                 break;
             case "button_Compass":
                 LogAnalytics("Compass", "Compass", "webview");
@@ -578,8 +578,8 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Webcams":
                 LogAnalytics("Webcams", "Webcams", "browser");
-                Intent intent16 = new Intent(mContext, WebCamActivity.class);
-                mContext.startActivity(intent16);
+                Intent webCamIntent = new Intent(mContext, WebCamActivity.class);
+                mContext.startActivity(webCamIntent);
                 break;
             case "button_U.S Bank":
                 LogAnalytics("us bank", "us bank", "webview");
@@ -596,13 +596,13 @@ public class MainViewThreeRecyclerAdapter extends RecyclerView.Adapter<MainViewT
                 break;
             case "button_Titanium":
                 LogAnalytics("Titanium", "Titanium", "browser");
-                Intent intent18 = new Intent(mContext, TitaniumActivity.class);
-                mContext.startActivity(intent18);
+                Intent titaniumIntent = new Intent(mContext, TitaniumActivity.class);
+                mContext.startActivity(titaniumIntent);
                 break;
             case "button_TitanCard ID":
                 LogAnalytics("TitanCard_ID", "TitanCard_ID", "activity");
-                Intent intent17 = new Intent(mContext, BarCode.class);
-                mContext.startActivity(intent17);
+                Intent barCodeIntent = new Intent(mContext, BarCode.class);
+                mContext.startActivity(barCodeIntent);
                 break;
         }
     }
