@@ -788,7 +788,7 @@ public class AttendanceGimbalActivity extends MSALToken {
             CustomTabsIntent customTabsIntent = builder.build();
 
             customTabsIntent.launchUrl(this, Uri.parse(url));
-        }catch(Exception e2)
+        }catch(Exception e)
         {
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://guide.example/student-course-attendance"));
